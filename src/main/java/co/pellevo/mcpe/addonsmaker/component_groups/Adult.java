@@ -1,0 +1,140 @@
+package co.pellevo.mcpe.addonsmaker.component_groups;
+
+import co.pellevo.mcpe.addonsmaker.entity.components.Behavior.Behavior;
+import co.pellevo.mcpe.addonsmaker.entity.components.Breedable;
+import co.pellevo.mcpe.addonsmaker.entity.components.BurnsInDaylight;
+import co.pellevo.mcpe.addonsmaker.entity.components.CollisionBox;
+import co.pellevo.mcpe.addonsmaker.entity.components.Loot;
+import co.pellevo.mcpe.addonsmaker.entity.components.Rideable;
+import co.pellevo.mcpe.addonsmaker.entity.components.SomeValue;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of an adult component group. The SerializedName strings decide the JSON keys, so
+ * renaming Java fields changes nothing in the JSON, but editing an annotation does.
+ */
+public class Adult {
+
+    @SerializedName("minecraft:loot")
+    Loot loot;
+
+    @SerializedName("minecraft:breedable")
+    Breedable breedable;
+
+    /**
+     * The JSON key is behavior.breed whatever the field is called.
+     */
+    @SerializedName("minecraft:behavior.breed")
+    Behavior behaviorBread;
+
+    @SerializedName("minecraft:rideable")
+    Rideable rideable;
+
+    /**
+     * The accessors follow the field's spelling, while the annotation holds the JSON key.
+     */
+    @SerializedName("minecraft:behavior.run_around_like_crazy")
+    Behavior behaviorRunAoundLikeCrazy;
+
+    /**
+     * Scale is read in the SomeValue shape.
+     */
+    @SerializedName("minecraft:scale")
+    SomeValue scale;
+
+    @SerializedName("minecraft:collision_box")
+    CollisionBox collisionBox;
+
+    @SerializedName("minecraft:behavior.make_love")
+    Behavior behaviorMakeLove;
+
+    @SerializedName("minecraft:behavior.receive_love")
+    Behavior behaviorReceiveLove;
+
+    @SerializedName("minecraft:burns_in_daylight")
+    BurnsInDaylight burns_in_daylight;
+
+    public Loot getLoot() {
+        return loot;
+    }
+
+    public void setLoot(Loot loot) {
+        this.loot = loot;
+    }
+
+    public Breedable getBreedable() {
+        return breedable;
+    }
+
+    public void setBreedable(Breedable breedable) {
+        this.breedable = breedable;
+    }
+
+    public Behavior getBehaviorBread() {
+        return behaviorBread;
+    }
+
+    public void setBehaviorBread(Behavior behaviorBread) {
+        this.behaviorBread = behaviorBread;
+    }
+
+    public Rideable getRideable() {
+        return rideable;
+    }
+
+    public void setRideable(Rideable rideable) {
+        this.rideable = rideable;
+    }
+
+    public Behavior getBehaviorRunAoundLikeCrazy() {
+        return behaviorRunAoundLikeCrazy;
+    }
+
+    public void setBehaviorRunAoundLikeCrazy(Behavior behaviorRunAoundLikeCrazy) {
+        this.behaviorRunAoundLikeCrazy = behaviorRunAoundLikeCrazy;
+    }
+
+    public SomeValue getScale() {
+        return scale;
+    }
+
+    public void setScale(SomeValue scale) {
+        this.scale = scale;
+    }
+
+    public CollisionBox getCollisionBox() {
+        return collisionBox;
+    }
+
+    public void setCollisionBox(CollisionBox collisionBox) {
+        this.collisionBox = collisionBox;
+    }
+
+    public Behavior getBehaviorMakeLove() {
+        return behaviorMakeLove;
+    }
+
+    public void setBehaviorMakeLove(Behavior behaviorMakeLove) {
+        this.behaviorMakeLove = behaviorMakeLove;
+    }
+
+    public Behavior getBehaviorReceiveLove() {
+        return behaviorReceiveLove;
+    }
+
+    public void setBehaviorReceiveLove(Behavior behaviorReceiveLove) {
+        this.behaviorReceiveLove = behaviorReceiveLove;
+    }
+
+    /**
+     * This returns the component object, not a boolean, and it is null when the key is absent.
+     */
+    public BurnsInDaylight isBurns_in_daylight() {
+        return burns_in_daylight;
+    }
+
+    public void setBurns_in_daylight(BurnsInDaylight burns_in_daylight) {
+        this.burns_in_daylight = burns_in_daylight;
+    }
+}

@@ -1,0 +1,21 @@
+package co.pellevo.mcpe.addonsmaker.component_groups;
+
+import co.pellevo.mcpe.addonsmaker.entity.components.Explode;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same single "minecraft:explode" shape as Exploding and ChargedExploding.
+ */
+public class FromExplosion {
+    @SerializedName("minecraft:explode")
+    Explode explode;
+
+    public Explode getExplode() {
+        return explode;
+    }
+
+    public void setExplode(Explode explode) {
+        this.explode = explode;
+    }
+}

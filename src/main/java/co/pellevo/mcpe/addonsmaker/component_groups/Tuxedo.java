@@ -1,0 +1,18 @@
+package co.pellevo.mcpe.addonsmaker.component_groups;
+
+import co.pellevo.mcpe.addonsmaker.entity.components.SomeValue;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Tuxedo {
+    @SerializedName("minecraft:variant")
+    SomeValue variant;
+
+    public SomeValue getVariant() {
+        return variant;
+    }
+
+    public void setVariant(SomeValue variant) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,7 @@
+package co.pellevo.mcpe.addonsmaker.entity.components;
+
+/**
+ * Has no fields; an instance carries no data beyond its type.
+ */
+public class IsTamed {
+}

@@ -1,0 +1,10 @@
+package co.pellevo.mcpe.addonsmaker.entity.components;
+
+/**
+ * No fields; an instance holds no data beyond its class.
+ */
+public class MovementFly {
+    /*
+    hanya nama aja
+     */
+}

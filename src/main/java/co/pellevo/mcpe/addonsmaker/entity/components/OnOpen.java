@@ -1,0 +1,9 @@
+package co.pellevo.mcpe.addonsmaker.entity.components;
+
+import co.pellevo.mcpe.addonsmaker.entity.components.Event.Event;
+
+/**
+ * Adds no members to Event; it differs from Event only in type.
+ */
+public class OnOpen extends Event{
+}
