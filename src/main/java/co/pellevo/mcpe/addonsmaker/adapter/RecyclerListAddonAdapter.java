@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class RecyclerListAddonAdapter extends RecycleViewAdapterPattern {
     SharedPreference sharedPreference = new SharedPreference();
-    public RecyclerListAddonAdapter(Context context, ArrayList<Object> dataSource) {
+    public RecyclerListAddonAdapter(Context context, ArrayList<?> dataSource) {
         super(context, dataSource);
     }
 

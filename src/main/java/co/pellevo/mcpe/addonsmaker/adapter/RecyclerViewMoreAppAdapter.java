@@ -91,7 +91,7 @@ public class RecyclerViewMoreAppAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     Intent intent;
                     Intent appStartIntent = mActivity.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-                    if (MainActivity.mIsAmazonDevice) {
+                    if (MainActivity.isAmazonDevice) {
                         try {
                             if (appStartIntent == null) {
                                 intent = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + app.getPackageName()));

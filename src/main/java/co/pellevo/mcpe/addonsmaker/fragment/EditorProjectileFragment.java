@@ -124,7 +124,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
     String fileName;
     int pos;
     String res, name;
-    String face, skinChoose, skinUrl, icon;
+    public String face, skinChoose, skinUrl, icon;
     Identifier identifier;
     int type;
 

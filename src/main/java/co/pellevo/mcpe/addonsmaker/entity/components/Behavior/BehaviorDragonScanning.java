@@ -1,0 +1,4 @@
+package co.pellevo.mcpe.addonsmaker.entity.components.Behavior;
+
+public class BehaviorDragonScanning extends Behavior {
+}

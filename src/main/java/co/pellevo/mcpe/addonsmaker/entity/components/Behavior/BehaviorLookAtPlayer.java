@@ -1,0 +1,6 @@
+package co.pellevo.mcpe.addonsmaker.entity.components.Behavior;
+
+public class BehaviorLookAtPlayer extends Behavior {
+    Double look_distance, probability;
+    Object look_time;
+}

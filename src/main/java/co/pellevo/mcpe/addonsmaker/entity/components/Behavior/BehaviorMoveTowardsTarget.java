@@ -1,0 +1,5 @@
+package co.pellevo.mcpe.addonsmaker.entity.components.Behavior;
+
+public class BehaviorMoveTowardsTarget extends Behavior {
+    Double within_radius;
+}

@@ -1,0 +1,5 @@
+package co.pellevo.mcpe.addonsmaker.entity.components.Behavior;
+
+public class BehaviorRandomSwim extends Behavior {
+    Double interval, xz_dist, y_dist;
+}

@@ -1,0 +1,4 @@
+package co.pellevo.mcpe.addonsmaker.entity.components.Event;
+
+public class OnLeash extends Event {
+}
