@@ -6,6 +6,8 @@ import co.pellevo.mcpe.addonsmaker.DependencyInjection.DaggerGeneralComponent;
 import co.pellevo.mcpe.addonsmaker.DependencyInjection.GeneralComponent;
 import co.pellevo.mcpe.addonsmaker.DependencyInjection.GeneralModule;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
@@ -45,6 +47,7 @@ public class Application extends MultiDexApplication {
         generalComponent = DaggerGeneralComponent.builder()
                 .generalModule(new GeneralModule())
                 .build();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public GeneralComponent getGeneralComponent() {
