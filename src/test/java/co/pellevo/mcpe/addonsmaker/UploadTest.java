@@ -83,7 +83,8 @@ public class UploadTest {
         assertEquals("Zombies that fly", item.get("description").getAsString());
         assertTrue(item.get("createdAt").getAsLong() < 0);
         // The zip and the icon are on the server under the record's URLs.
-        assertTrue(http("GET", item.get("addonUrl").getAsString(), null, null).startsWith("PK"));
+        String zip = http("GET", item.get("addonUrl").getAsString(), null, null);
+        assertTrue(zip.startsWith("PK") && zip.contains("FlyZombies/FlyZombies_behavior_pack/pack_manifest.json"));
         assertTrue(http("GET", item.get("packIconUrl").getAsString(), null, null).contains("PNG"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
