@@ -339,7 +339,7 @@ public class ItemsFragment extends Fragment {
                         sendData(msg);
                         break;
                     case 2:
-                        msg = new Data(2, "Food");
+                        msg = new Data(2, projectItem.getFileName());
                         sendData(msg);
                         break;
                     case 3:
