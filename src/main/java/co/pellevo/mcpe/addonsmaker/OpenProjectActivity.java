@@ -6,8 +6,12 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import co.pellevo.mcpe.addonsmaker.adapter.OpenGridAdapter;
+import co.pellevo.mcpe.addonsmaker.entity.Project;
 import co.pellevo.mcpe.addonsmaker.fragment.HomeFragment;
 import co.pellevo.mcpe.addonsmaker.model.SharedPreference;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The saved-projects grid: a tap opens the project in HomeFragment and closes this screen.
@@ -21,7 +25,9 @@ public class OpenProjectActivity extends AppCompatActivity {
         setTitle("Saved projects");
         RecyclerView rvProjects = findViewById(R.id.rvProjects);
         rvProjects.setLayoutManager(new GridLayoutManager(this, getResources().getBoolean(R.bool.isTablet) ? 3 : 2));
-        OpenGridAdapter adapter = new OpenGridAdapter(this, new SharedPreference(this).getProject());
+        // getProject answers null until a project has been saved: the grid is empty then.
+        List<Project> projects = new SharedPreference(this).getProject();
+        OpenGridAdapter adapter = new OpenGridAdapter(this, projects != null ? projects : new ArrayList<Project>());
         adapter.SetOnItemClick(HomeFragment.getInstance().onItemClick);
         rvProjects.setAdapter(adapter);
     }

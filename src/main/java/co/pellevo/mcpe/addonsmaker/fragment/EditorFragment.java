@@ -427,7 +427,6 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         for (int i = 0; i < arrError.length; i++) {
             arrError[i] = true;
         }
-        focusEditText(edName, 0);
         focusEditText(edHeath, 1);
         focusEditText(edMovespeed, 2);
         focusEditText(edScale, 3);

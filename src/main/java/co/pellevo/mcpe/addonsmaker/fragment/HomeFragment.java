@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 .beginTransaction();
         // Added to the back stack with the tag so Back returns here and triggers the back-stack
         // listener.
-        trans.replace(R.id.frame_container, fragment);
+        trans.add(R.id.frame_container, fragment);
         trans.addToBackStack(tag);
         trans.commit();
     }
@@ -549,6 +549,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         project.setEntityEditorList(entityEditorList);
         project.setFileNameList(allFileNameList);
         project.setProjectTileEditorList(ProjectileFragment.getInstant().entityEditorList);
+        project.setItemsEditorList(ItemsFragment.getInstance().itemsEditorList);
         project.setFoodItems(foodItems);
         project.setAddonName(addonName);
         project.setAuthorName(director);
