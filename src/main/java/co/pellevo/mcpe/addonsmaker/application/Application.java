@@ -6,6 +6,8 @@ import co.pellevo.mcpe.addonsmaker.DependencyInjection.DaggerGeneralComponent;
 import co.pellevo.mcpe.addonsmaker.DependencyInjection.GeneralComponent;
 import co.pellevo.mcpe.addonsmaker.DependencyInjection.GeneralModule;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
@@ -42,6 +44,7 @@ public class Application extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         generalComponent = DaggerGeneralComponent.builder()
                 .generalModule(new GeneralModule())
                 .build();

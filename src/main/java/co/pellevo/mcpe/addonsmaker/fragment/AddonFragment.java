@@ -39,6 +39,7 @@ public class AddonFragment extends Fragment {
         return addonFragment;
     }
     public TabLayout tabLayout;
+    private View view;
 
     public AddonFragment() {
         // Required empty public constructor
@@ -55,7 +56,11 @@ public class AddonFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_addon, container, false);
+        // The pages live in the activity's fragment manager, in this view's pager: it is kept
+        // while an editor replaces the tabs, so they come back with their pages.
+        if (view != null)
+            return view;
+        view = inflater.inflate(R.layout.fragment_addon, container, false);
         // This must run first: it creates adapterVP, tabLayout and viewPager, which setAddon and
         // setUp use.
         loadControl(view);

@@ -1774,7 +1774,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     // Drops the last four characters, which assumes a dot and a three-letter
                     // extension. For example, "/x/pic.jpg" becomes "/x/pic-thumb" plus the
                     // extension.
-                    String dstPath = filePathOriginal.substring(0, filePathOriginal.length() - 4) + "-thumb" + image.getExtension();
+                    String dstPath = filePathOriginal.substring(0, filePathOriginal.length() - 4) + "-thumb." + image.getExtension();
                     File destFile = new File(dstPath);
                     try {
                         FileOutputStream out = new FileOutputStream(destFile);
