@@ -44,6 +44,7 @@ public class Application extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         generalComponent = DaggerGeneralComponent.builder()
                 .generalModule(new GeneralModule())
                 .build();
