@@ -48,7 +48,6 @@ public class Application extends MultiDexApplication {
         generalComponent = DaggerGeneralComponent.builder()
                 .generalModule(new GeneralModule())
                 .build();
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public GeneralComponent getGeneralComponent() {

@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 .beginTransaction();
         // Added to the back stack with the tag so Back returns here and triggers the back-stack
         // listener.
-        trans.add(R.id.frame_container, fragment);
+        trans.replace(R.id.frame_container, fragment);
         trans.addToBackStack(tag);
         trans.commit();
     }
@@ -1773,7 +1773,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     Bitmap srcBmp = BitmapFactory.decodeFile(filePathOriginal);
                     Bitmap dstBmp = Bitmap.createScaledBitmap(srcBmp, 256, 256, true);
                     // Drops the last four characters, which assumes a dot and a three-letter
-                    // extension. For example, "/x/pic.jpg" becomes "/x/pic-thumb" plus the
+                    // extension. For example, "/x/pic.jpg" becomes "/x/pic-thumb." plus the
                     // extension.
                     String dstPath = filePathOriginal.substring(0, filePathOriginal.length() - 4) + "-thumb." + image.getExtension();
                     File destFile = new File(dstPath);
