@@ -170,6 +170,8 @@ public class ShowcaseTest {
         Host.idle();
         waitFor(() -> http("GET", API + "UploadItems/3", null, null).contains("\"rateCount\":1"));
         assertTrue(http("GET", API + "UploadItems/3", null, null).contains("\"ratePoint\":-4.0"));
+        waitForRows("OldAddon", "ShowAddon", "NewAddon");
+        row = recycler.findViewHolderForAdapterPosition(1).itemView;
         touch(row.findViewById(R.id.ratingBar));
         assertSame(rate, ShadowDialog.getLatestDialog());
 
