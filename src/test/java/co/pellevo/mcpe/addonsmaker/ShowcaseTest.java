@@ -157,7 +157,8 @@ public class ShowcaseTest {
         Host.idle();
         waitForRows("NewAddon", "ShowAddon", "OldAddon");
 
-        ((Spinner) showcase().findViewById(R.id.spnFilter)).setSelection(1);
+        // setSelection(int) makes the host report the pick twice; a user's pick is reported once.
+        ((Spinner) showcase().findViewById(R.id.spnFilter)).setSelection(1, false);
         Host.idle();
         waitForRows("OldAddon", "ShowAddon", "NewAddon");
 
@@ -218,7 +219,7 @@ public class ShowcaseTest {
         activity.onBackPressed();
         Host.idle();
         AddonServer.stop();
-        ((Spinner) showcase().findViewById(R.id.spnFilter)).setSelection(2);
+        ((Spinner) showcase().findViewById(R.id.spnFilter)).setSelection(2, false);
         Host.idle();
         assertTrue(waitForErrorAlert().isShowing());
     }
