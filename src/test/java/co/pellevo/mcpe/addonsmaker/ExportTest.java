@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
+import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,14 +82,6 @@ public class ExportTest {
     static void ok(MaterialDialog dialog) {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         Host.idle();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Host.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
     }
 
     /** The "Select world:" list export shows once the packs are installed, or null. */

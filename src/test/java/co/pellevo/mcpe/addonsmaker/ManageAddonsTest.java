@@ -71,10 +71,7 @@ public class ManageAddonsTest {
         assertEquals("Beta", row(packs, 1));
         ((CheckBox) packs.getAdapter().getView(0, null, packs).findViewById(R.id.cbAddon)).setChecked(true);
         dialog.findViewById(R.id.btnRemove).performClick();
-        for (int i = 0; i < 100 && !"Delete successful".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(100);
-            Host.idle();
-        }
+        Host.waitFor(() -> "Delete successful".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Delete successful", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(world, "behavior_packs/Alpha_behavior").exists());

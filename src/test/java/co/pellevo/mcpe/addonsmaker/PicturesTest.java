@@ -27,7 +27,7 @@ import static co.pellevo.mcpe.addonsmaker.ExportTest.ok;
 import static co.pellevo.mcpe.addonsmaker.ExportTest.openExport;
 import static co.pellevo.mcpe.addonsmaker.ExportTest.openZombie;
 import static co.pellevo.mcpe.addonsmaker.ExportTest.save;
-import static co.pellevo.mcpe.addonsmaker.ExportTest.waitFor;
+import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
 import static co.pellevo.mcpe.addonsmaker.ExportTest.worldList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -31,12 +31,9 @@ public class PremiumTest {
     }
 
     /** Starts the app and waits for billing's answer (logged when it initializes). */
-    private static void startAndAwaitBilling() throws InterruptedException {
+    private static void startAndAwaitBilling() throws Exception {
         Host.start();
-        for (int i = 0; i < 100 && !ShadowLog.getLogsForTag("EEE").toString().contains("Billing Intialized"); i++) {
-            Thread.sleep(100);
-            Host.idle();
-        }
+        Host.waitFor(() -> ShadowLog.getLogsForTag("EEE").toString().contains("Billing Intialized"));
         assertTrue(ShadowLog.getLogsForTag("EEE").toString().contains("Billing Intialized, Not Owned"));
     }
 

@@ -26,15 +26,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,20 +47,7 @@ public class ShowcaseTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
-    }
-
-    /** The app's URLs name port 3003; another test run on this machine may hold it for a while. */
-    static void startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                AddonServer.start(3003);
-                return;
-            } catch (BindException e) {
-                if (i == 600) throw e;
-                Thread.sleep(200);
-            }
-        }
+        AddonServer.start(3003);
     }
 
     @After
@@ -108,14 +94,6 @@ public class ShowcaseTest {
         body.write("\r\n--xx--\r\n".getBytes(StandardCharsets.UTF_8));
         http("POST", API + "FileUploads/Addon/upload", "multipart/form-data; boundary=xx", body.toByteArray());
         return API + "FileUploads/Addon/download/show.zip";
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Host.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
     }
 
     static View showcase() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static co.pellevo.mcpe.addonsmaker.ShowcaseTest.API;
 import static co.pellevo.mcpe.addonsmaker.ShowcaseTest.http;
-import static co.pellevo.mcpe.addonsmaker.ShowcaseTest.waitFor;
+import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,7 @@ public class UploadTest {
 
     @Before
     public void setUp() throws Exception {
-        ShowcaseTest.startServer();
+        AddonServer.start(3003);
     }
 
     @After
@@ -110,7 +110,7 @@ public class UploadTest {
         waitFor(() -> title(ShadowAlertDialog.getLatestAlertDialog()).equals("Upload Fail !"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        ShowcaseTest.startServer();
+        AddonServer.start(3003);
         export(activity, "FlyZombies").findViewById(R.id.btnUpload).performClick();
         waitFor(() -> title(ShadowAlertDialog.getLatestAlertDialog()).equals("Upload Success !"));
     }
