@@ -41,12 +41,33 @@ public class ImageChooserManager {
         this.listener = listener;
     }
 
-    /** Deletes the pictures an earlier pick copied into the folder. */
+    /** Upper bound of the folder's size; past it, clearOldFiles deletes the oldest picks. */
+    private static final long MAX_FOLDER_BYTES = 50L * 1024 * 1024;
+
+    /**
+     * Removes stale picks as a cache clean-up does: while the folder holds more than
+     * MAX_FOLDER_BYTES, the least recently written pictures go first. Recent picks stay, since
+     * the editors keep their paths until export.
+     */
     public void clearOldFiles() {
         File[] files = new File(folder).listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
+        if (files == null) {
+            return;
+        }
+        long total = 0;
+        for (File f : files) {
+            total += f.length();
+        }
+        java.util.Arrays.sort(files, new java.util.Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(a.lastModified(), b.lastModified());
+            }
+        });
+        for (int i = 0; i < files.length && total > MAX_FOLDER_BYTES; i++) {
+            long length = files[i].length();
+            if (files[i].delete()) {
+                total -= length;
             }
         }
     }
@@ -89,7 +110,13 @@ public class ImageChooserManager {
             ContentResolver resolver = fragment.getContext().getContentResolver();
             File dir = new File(folder);
             dir.mkdirs();
-            File out = new File(dir, fileName(resolver, uri));
+            String name = fileName(resolver, uri);
+            File out = new File(dir, name);
+            // An earlier pick of the same name is still in use: the new copy gets a numbered name.
+            for (int n = 1; out.exists(); n++) {
+                int dot = name.lastIndexOf('.');
+                out = new File(dir, name.substring(0, dot) + "-" + n + name.substring(dot));
+            }
             InputStream in = resolver.openInputStream(uri);
             if (in == null) {
                 throw new java.io.FileNotFoundException(uri.toString());

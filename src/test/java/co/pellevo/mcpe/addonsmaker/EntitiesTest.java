@@ -5,11 +5,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import co.pellevo.mcpe.addonsmaker.entity.ProjectItem;
+import co.pellevo.mcpe.addonsmaker.entity.components.Components;
 import co.pellevo.mcpe.addonsmaker.fragment.EditorFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.HomeFragment;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +72,13 @@ public class EntitiesTest {
         shadowOf(activity).clickMenuItem(R.id.action_save);
         Host.idle();
         assertEquals(1, list.getAdapter().getCount());
+
+        // The re-opened, saved row's delete removes it and puts Zombie back in the spinner once.
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        Host.idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(4, spinner.getAdapter().getCount());
+        assertEquals("Zombie", ((ProjectItem) spinner.getAdapter().getItem(3)).getFileName());
     }
 
     @Test
@@ -84,20 +96,30 @@ public class EntitiesTest {
     }
 
     @Test
-    public void deletingARowPutsTheEntityBackInTheSpinner() {
+    public void scaleResizesTheBoxFromTheOldScaleAndFireImmuneSwitchesOff() {
         MainActivity activity = Host.start();
         HomeFragment home = HomeFragment.getInstance();
+        ListView list = home.getView().findViewById(R.id.lvEntity);
         home.getView().findViewById(R.id.btnOk).performClick();
         Host.idle();
-        shadowOf(activity).clickMenuItem(R.id.action_save);
-        Host.idle();
-        Spinner spinner = home.getView().findViewById(R.id.spinner);
-        assertEquals(3, spinner.getAdapter().getCount());
-        ListView list = home.getView().findViewById(R.id.lvEntity);
-        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
-        Host.idle();
-        assertEquals(0, list.getAdapter().getCount());
-        assertEquals(4, spinner.getAdapter().getCount());
+        String[] scales = {"1.5", "2"};
+        double[][] boxes = {{1.35, 1.95}, {1.8, 2.6}};
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) {
+                shadowOf(list).performItemClick(0);
+                Host.idle();
+            }
+            View editor = EditorFragment.getInstance().getView();
+            ((EditText) editor.findViewById(R.id.edScale)).setText(scales[i]);
+            ((Switch) editor.findViewById(R.id.swFireImmune)).setChecked(i == 0);
+            shadowOf(activity).clickMenuItem(R.id.action_save);
+            Host.idle();
+            Components cow = home.entityEditorList.get(0).getEntitys().getEntity().getComponent();
+            assertEquals(boxes[i][0], cow.getCollisionBox().getWidth(), 1e-9);
+            assertEquals(boxes[i][1], cow.getCollisionBox().getHeight(), 1e-9);
+            assertEquals(i == 0, cow.isFire_immune());
+        }
+        assertFalse(new Gson().toJson(home.entityEditorList.get(0).getEntitys()).contains("fire_immune"));
     }
 
     private static String text(View root, int id) {

@@ -83,7 +83,7 @@ public class ManageAddonsTest {
     }
 
     @Test
-    public void selectAllChecksEveryPackAndAWorldWithoutPacksHasNone() throws Exception {
+    public void selectAllChecksEveryPackOfEachOpenedWorldAndAWorldWithoutPacksHasNone() throws Exception {
         Host.world("empty", "Empty World", 1000000000000L);
         packs(Host.world("full", "Full World", 1600000000000L));
         ListView worlds = openManageAddons(Host.start());
@@ -93,15 +93,21 @@ public class ManageAddonsTest {
         assertEquals("No Addon found!!!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        shadowOf(worlds).performItemClick(0);
-        Host.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView packs = dialog.findViewById(R.id.lvAddon);
-        TextView selectAll = dialog.findViewById(R.id.btnSelectAll);
-        selectAll.performClick();
-        for (int i = 0; i < 2; i++) {
-            assertTrue(((CheckBox) packs.getAdapter().getView(i, null, packs).findViewById(R.id.cbAddon)).isChecked());
+        // The first press checks every pack, also in a world opened after one that was left unselected.
+        for (int round = 0; round < 2; round++) {
+            shadowOf(worlds).performItemClick(0);
+            Host.idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ListView packs = dialog.findViewById(R.id.lvAddon);
+            TextView selectAll = dialog.findViewById(R.id.btnSelectAll);
+            assertEquals("Select all", selectAll.getText().toString());
+            selectAll.performClick();
+            for (int i = 0; i < 2; i++) {
+                assertTrue(((CheckBox) packs.getAdapter().getView(i, null, packs).findViewById(R.id.cbAddon)).isChecked());
+            }
+            assertEquals("Unselect all", selectAll.getText().toString());
+            dialog.findViewById(R.id.btnCancel).performClick();
+            Host.idle();
         }
-        assertEquals("Unselect all", selectAll.getText().toString());
     }
 }

@@ -68,6 +68,15 @@ public class ProjectilesTest {
         for (int i = 0; i < spinner().getCount(); i++) {
             assertNotEquals(picked.getRes(), ((ProjectItem) spinner().getItemAtPosition(i)).getRes());
         }
+
+        // Re-opened and saved, the row holds the saved projectile, so its delete removes it.
+        shadowOf(list).performItemClick(0);
+        Host.idle();
+        save();
+        list.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        Host.idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(3, spinner().getCount());
     }
 
     @Test

@@ -2091,8 +2091,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 hurtWhenWet = new IsStackable();
             }
 
-            // The switch mirrors the stored flag. saveToObject writes the flag only when the
-            // switch is on.
+            // The switch mirrors the stored flag. saveToObject writes the flag while the switch is
+            // on and drops it when it is off.
             if (components.isFire_immune()) {
                 swFireImmune.setChecked(true);
             } else {
@@ -2612,12 +2612,12 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             collisionBox = components.getCollisionBox();
 
             // scaleChange is true only when the typed size parsed and differs from the old scale.
-            // Height and width are multiplied by the new scale itself, not by new divided by old.
-            // For example, going from scale 1 to 2 turns a height of 1.8 into 3.6.
+            // Height and width are multiplied by new divided by old, so repeated changes do not
+            // compound. For example, going from scale 1.5 to 2 turns a height of 1.95 into 2.6.
             if (collisionBox != null && scaleChange) {
                 try {
-                    collisionBox.setHeight(components.getCollisionBox().getHeight() * Double.parseDouble(size));
-                    collisionBox.setWidth(components.getCollisionBox().getWidth() * Double.parseDouble(size));
+                    collisionBox.setHeight(components.getCollisionBox().getHeight() * Double.parseDouble(size) / scaleOld);
+                    collisionBox.setWidth(components.getCollisionBox().getWidth() * Double.parseDouble(size) / scaleOld);
                 } catch (NumberFormatException e) {
                     collisionBox.setHeight(components.getCollisionBox().getHeight());
                     collisionBox.setWidth(components.getCollisionBox().getWidth());
@@ -2658,6 +2658,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
         if (swFireImmune.isChecked()) {
             components.setFire_immune(swFireImmune.isChecked());
+        } else {
+            components.setFire_immune(null);
         }
 
         if (swBreathable.isChecked()) {

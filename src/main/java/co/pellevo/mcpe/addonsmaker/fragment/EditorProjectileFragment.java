@@ -782,6 +782,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 } else {
                     file.setSkin(skinChoose);
                     ProjectileFragment.getInstant().entityEditorList.set(pos, file);
+                    ProjectileFragment.getInstant().editorAdapter.notifyDataSetChanged();
                 }
 
                 // go back to the previous Fragment

@@ -62,6 +62,7 @@ import co.pellevo.mcpe.addonsmaker.adapter.SpinnerAdapter;
 import co.pellevo.mcpe.addonsmaker.adapter.ViewPagerAdapter;
 import co.pellevo.mcpe.addonsmaker.application.Application;
 import co.pellevo.mcpe.addonsmaker.entity.Armor;
+import co.pellevo.mcpe.addonsmaker.entity.Data;
 import co.pellevo.mcpe.addonsmaker.entity.Entitys;
 import co.pellevo.mcpe.addonsmaker.entity.Project;
 import co.pellevo.mcpe.addonsmaker.entity.ProjectItem;
@@ -175,6 +176,18 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         LoadProject(project);
     }
 
+    /**
+     * EditorFragment posts Data(1, ...) after a save: the rows are bound again to the saved items,
+     * so a replaced row's delete button removes the item the list holds.
+     */
+    @Subscribe
+    public void handleRequest(Data data) {
+        editorAdapter.notifyDataSetChanged();
+        // The list lies under the editor, detached, when this arrives: the request makes it lay
+        // out its rows again once it is shown.
+        lvEntity.requestLayout();
+    }
+
     public void LoadProject(Project project) {
         this.project = project;
         // Each section is replaced only when the project holds that list. A null list leaves the
@@ -206,6 +219,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             ItemsFragment.getInstance().itemsFragmentView.lvItems.setLayoutParams(params2);
             ItemsFragment.getInstance().refreshList();
         }
+        if (project.getFoodItems() != null)
+            ItemsFragment.getInstance().foodItems = project.getFoodItems();
 
         if (project.getProjectTileEditorList() != null) {
             ProjectileFragment.getInstant().entityEditorList.clear();
@@ -527,6 +542,9 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 } else {
                     // The combined lists must be filled before copyAssets, whose background task
                     // builds the entity JSON files from them.
+                    // They are cleared first, so each export writes the current ones once.
+                    allEntityEditorList.clear();
+                    allFileNameList.clear();
                     allEntityEditorList.addAll(entityEditorList);
                     allEntityEditorList.addAll(ProjectileFragment.getInstant().entityEditorList);
                     allFileNameList.addAll(fileNameList);
@@ -550,6 +568,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         project.setFileNameList(allFileNameList);
         project.setProjectTileEditorList(ProjectileFragment.getInstant().entityEditorList);
         project.setItemsEditorList(ItemsFragment.getInstance().itemsEditorList);
+        // The food the item editor edits is ItemsFragment's: Save stores it and export writes it.
+        foodItems = ItemsFragment.getInstance().foodItems;
         project.setFoodItems(foodItems);
         project.setAddonName(addonName);
         project.setAuthorName(director);
@@ -613,7 +633,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     }
 
 
-    void Save ()
+    public void Save ()
     {
         // Reuses the export layout with the icon controls hidden. Nothing is validated before
         // saving.

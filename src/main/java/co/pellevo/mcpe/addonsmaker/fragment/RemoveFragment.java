@@ -184,6 +184,7 @@ public class RemoveFragment extends Fragment {
         // Reset on every call, so a world without a behavior_packs folder shows no add-ons rather
         // than those of the previous world.
         addOnList = new ArrayList<>();
+        checkAll = true;
         String addOn = MINECRAFT_DIR + "/" + folder_world + "/behavior_packs";
         if (new File(addOn).exists()) {
             addOnList = Utils.getMinecraftAddOn(MINECRAFT_DIR + "/" + folder_world + "/behavior_packs");
