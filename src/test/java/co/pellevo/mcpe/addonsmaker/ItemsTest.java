@@ -42,9 +42,13 @@ public class ItemsTest {
         items = ItemsFragment.getInstance().getView();
     }
 
-    /** Picks a category by name and an item by position, then presses OK to open the editor. */
     ItemEditorFragment open(String category, int item) {
-        ((Spinner) items.findViewById(R.id.spCategory)).setSelection(names(R.id.spCategory).indexOf(category));
+        return open(items, category, item);
+    }
+
+    /** On the items page, picks a category by name and an item by position, then presses OK to open the editor. */
+    static ItemEditorFragment open(View items, String category, int item) {
+        ((Spinner) items.findViewById(R.id.spCategory)).setSelection(names(items, R.id.spCategory).indexOf(category));
         Host.idle();
         ((Spinner) items.findViewById(R.id.spItems)).setSelection(item);
         Host.idle();
@@ -58,8 +62,12 @@ public class ItemsTest {
         Host.idle();
     }
 
-    /** The names a list or spinner of the items screen offers. */
     List<String> names(int id) {
+        return names(items, id);
+    }
+
+    /** The names a list or spinner of the items screen offers. */
+    static List<String> names(View items, int id) {
         AdapterView<?> view = items.findViewById(id);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < view.getCount(); i++) {
