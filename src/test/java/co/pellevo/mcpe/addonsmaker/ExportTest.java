@@ -3,10 +3,14 @@ package co.pellevo.mcpe.addonsmaker;
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import co.pellevo.mcpe.addonsmaker.entity.ProjectItem;
+import co.pellevo.mcpe.addonsmaker.food.FoodItems;
 import co.pellevo.mcpe.addonsmaker.fragment.AddonFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.HomeFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.ItemsFragment;
@@ -14,6 +18,7 @@ import co.pellevo.mcpe.addonsmaker.fragment.ProjectileFragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -26,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +141,49 @@ public class ExportTest {
         assertTrue(new File(world, "resource_packs/MyAddon1_resource_pack/manifest.json").isFile());
         assertTrue(read(new File(world, "world_behavior_packs.json")).contains(uuid(behavior)));
         assertTrue(read(new File(world, "world_resource_packs.json")).contains(uuid(resource)));
+    }
+
+    /** HOME: picks the entity at the spinner's position, taps OK and saves the editor. */
+    private static void addEntity(MainActivity activity, int position) {
+        View home = HomeFragment.getInstance().getView();
+        ((Spinner) home.findViewById(R.id.spinner)).setSelection(position);
+        Host.idle();
+        home.findViewById(R.id.btnOk).performClick();
+        Host.idle();
+        save(activity);
+    }
+
+    @Test
+    public void eachExportWritesTheCurrentEntitiesOnceAndTheEditedFood() throws Exception {
+        MainActivity activity = Host.start();
+        addEntity(activity, 0);
+        addEntity(activity, 2);
+        // MORE has no menu of its own; Export works there as on HOME.
+        AddonFragment.getInstance().viewPager.setCurrentItem(5);
+        Host.idle();
+        ok(openExport(activity, "Zoo Pack 1", DESCRIPTION));
+        waitFor(() -> worldList() != null);
+        worldList().dismiss();
+
+        AddonFragment.getInstance().viewPager.setCurrentItem(0);
+        Host.idle();
+        ListView rows = HomeFragment.getInstance().getView().findViewById(R.id.lvEntity);
+        assertEquals("Cow", ((ProjectItem) rows.getAdapter().getItem(0)).getFileName());
+        rows.getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        Host.idle();
+        addEntity(activity, 1);
+        ((EditText) ItemsTest.open(ItemsFragment.getInstance().getView(), "Food", 0).getView()
+                .findViewById(R.id.edtNutrition)).setText("9");
+        save(activity);
+        ok(openExport(activity, "Zoo Pack 2", DESCRIPTION));
+        waitFor(() -> worldList() != null);
+
+        File behavior = new File(addon().getParentFile(), "ZooPack2/ZooPack2_behavior_pack");
+        String[] entities = new File(behavior, "entities").list();
+        Arrays.sort(entities);
+        assertArrayEquals(new String[]{"skeleton.json", "zombie.json"}, entities);
+        FoodItems food = new Gson().fromJson(read(new File(behavior, "items.json")), FoodItems.class);
+        assertEquals(Integer.valueOf(9), food.getItems().getApple().getFood().getNutrition());
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import co.pellevo.mcpe.addonsmaker.fragment.AddonFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.HomeFragment;
+import co.pellevo.mcpe.addonsmaker.fragment.ItemEditorFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.ItemsFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.ProjectileFragment;
 import co.pellevo.mcpe.addonsmaker.model.SharedPreference;
@@ -38,7 +40,12 @@ public class ProjectsTest {
         MainActivity first = Host.start();
         addEntity(first, 0);
         tapOkAndSave(first, ProjectileFragment.getInstant().getView());
-        tapOkAndSave(first, ItemsFragment.getInstance().getView());
+        ((EditText) ItemsTest.open(ItemsFragment.getInstance().getView(), "Food", 0).getView().findViewById(R.id.edtNutrition)).setText("9");
+        shadowOf(first).clickMenuItem(R.id.action_save);
+        Host.idle();
+        // MANAGE ADDONS has no menu of its own; Save works there as on HOME.
+        AddonFragment.getInstance().viewPager.setCurrentItem(4);
+        Host.idle();
         shadowOf(first).clickMenuItem(R.id.action_save_project);
         Host.idle();
         MaterialDialog save = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -62,6 +69,11 @@ public class ProjectsTest {
         assertEquals(1, rows(HomeFragment.getInstance().getView(), R.id.lvEntity));
         assertEquals(1, rows(ItemsFragment.getInstance().getView(), R.id.lvItems));
         assertEquals(1, rows(ProjectileFragment.getInstant().getView(), R.id.lvEntity));
+        ((ListView) ItemsFragment.getInstance().getView().findViewById(R.id.lvItems)).performItemClick(null, 0, 0);
+        Host.idle();
+        assertEquals("9", ((EditText) ItemEditorFragment.getInstance().getView().findViewById(R.id.edtNutrition)).getText().toString());
+        again.onBackPressed();
+        Host.idle();
 
         open = openProjects(again);
         grid = open.findViewById(R.id.rvProjects);
