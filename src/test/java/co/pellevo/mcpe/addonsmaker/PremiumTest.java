@@ -1,21 +1,33 @@
 package co.pellevo.mcpe.addonsmaker;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.os.Binder;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import co.pellevo.mcpe.addonsmaker.fragment.EditorFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.HomeFragment;
 
+import com.android.vending.billing.IInAppBillingService;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,9 +42,26 @@ public class PremiumTest {
         Const.isPremium = false;
     }
 
-    /** Starts the app and waits for billing's answer (logged when it initializes). */
-    private static void startAndAwaitBilling() throws Exception {
+    /** The calls billing makes to the store; the store here owns nothing, so all stays unpaid. */
+    private final List<String> storeCalls = new ArrayList<>();
+
+    /**
+     * Binds the store, starts the app, restarts it as New project does (the new activity starts
+     * before the old one is destroyed) and waits for billing's answer (logged when it initializes).
+     */
+    private void startAndAwaitBilling() throws Exception {
+        IInAppBillingService store = (IInAppBillingService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IInAppBillingService.class}, (proxy, method, args) -> {
+                    storeCalls.add(method.getName());
+                    return method.getReturnType() == int.class ? 0 : method.getReturnType() == Bundle.class ? new Bundle() : null;
+                });
+        Binder binder = new Binder();
+        binder.attachInterface(store, IInAppBillingService.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"), binder);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         Host.start();
+        first.pause().stop().destroy();
         Host.waitFor(() -> ShadowLog.getLogsForTag("EEE").toString().contains("Billing Intialized"));
         assertTrue(ShadowLog.getLogsForTag("EEE").toString().contains("Billing Intialized, Not Owned"));
     }
@@ -71,6 +100,7 @@ public class PremiumTest {
         assertEquals(MainActivity.getInstance().getString(R.string.billing_dialog_message), shadowOf(billing).getMessage().toString());
         billing.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.idle();
+        assertTrue(storeCalls.contains("getBuyIntent"));
 
         assertFalse(Const.isPremium);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.btnPremium).getVisibility());

@@ -6,12 +6,17 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 
+import co.pellevo.mcpe.addonsmaker.fragment.AddonFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +28,9 @@ public class ShareTest {
     @Test
     public void sharesTheScreenshotThroughTheFileProvider() throws Exception {
         MainActivity activity = Host.start();
+        // MORE has no menu of its own; Share works there as on HOME.
+        AddonFragment.getInstance().viewPager.setCurrentItem(5);
+        Host.idle();
         shadowOf(activity).clickMenuItem(R.id.action_share);
         Host.idle();
         File screenshot = new File(Environment.getExternalStorageDirectory(), "screenshot.png");
@@ -40,6 +48,9 @@ public class ShareTest {
             assertTrue(c.moveToFirst());
             assertEquals("screenshot.png", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(screenshot.length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+        }
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(screenshot.toPath()), in.readAllBytes());
         }
     }
 }

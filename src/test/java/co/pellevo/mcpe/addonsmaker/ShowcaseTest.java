@@ -2,6 +2,9 @@ package co.pellevo.mcpe.addonsmaker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -161,6 +164,15 @@ public class ShowcaseTest {
         assertEquals("ShowAddon", detail.txtAddonName.getText().toString());
         assertEquals("by Steve", detail.txtAddonDirector.getText().toString());
         assertEquals("About ShowAddon", detail.txtAddonDescription.getText().toString());
+
+        // Share: the zip's link goes to the clipboard and, with the card picture, to the chooser.
+        detail.getView().findViewById(R.id.share).performClick();
+        Host.idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(zip, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(zip, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM) != null);
 
         // Download: the zip's packs go into the world picked from the list.
         detail.getView().findViewById(R.id.copy).performClick();
