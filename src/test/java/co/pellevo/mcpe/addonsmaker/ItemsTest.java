@@ -117,6 +117,10 @@ public class ItemsTest {
         nutrition.setText("6");
         save();
         assertEquals(Arrays.asList("Beef"), names(R.id.lvItems));
+        // Re-opened and saved, the row holds the saved item, so its delete removes it.
+        ((ListView) items.findViewById(R.id.lvItems)).getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        Host.idle();
+        assertEquals(0, names(R.id.lvItems).size());
         assertEquals(Integer.valueOf(6), HomeFragment.getInstance().project.getFoodItems().getItems().getBeef().getFood().getNutrition());
     }
 

@@ -935,6 +935,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                         // Edit replaces the entry at the index received in handleRequest. It does
                         // not append.
                         ItemsFragment.getInstance().itemsEditorList.set(pos, i);
+                        ItemsFragment.getInstance().editorAdapter.notifyDataSetChanged();
                         Application.getBus().register(ItemsFragment.getInstance());
                         Application.getBus().post(i);
                     }
