@@ -144,7 +144,7 @@ public class ExportTest {
     }
 
     /** HOME: picks the entity at the spinner's position, taps OK and saves the editor. */
-    private static void addEntity(MainActivity activity, int position) {
+    static void addEntity(MainActivity activity, int position) {
         View home = HomeFragment.getInstance().getView();
         ((Spinner) home.findViewById(R.id.spinner)).setSelection(position);
         Host.idle();

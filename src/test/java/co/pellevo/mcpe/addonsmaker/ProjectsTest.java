@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import co.pellevo.mcpe.addonsmaker.fragment.AddonFragment;
@@ -38,7 +37,7 @@ public class ProjectsTest {
     @Test
     public void saveThenOpenAndDeleteAProjectAfterRestart() {
         MainActivity first = Host.start();
-        addEntity(first, 0);
+        ExportTest.addEntity(first, 0);
         tapOkAndSave(first, ProjectileFragment.getInstant().getView());
         ((EditText) ItemsTest.open(ItemsFragment.getInstance().getView(), "Food", 0).getView().findViewById(R.id.edtNutrition)).setText("9");
         shadowOf(first).clickMenuItem(R.id.action_save);
@@ -88,7 +87,7 @@ public class ProjectsTest {
     @Test
     public void newProjectClearsTheListsAndRestarts() {
         MainActivity activity = Host.start();
-        addEntity(activity, 1);
+        ExportTest.addEntity(activity, 1);
         tapOkAndSave(activity, ProjectileFragment.getInstant().getView());
         tapOkAndSave(activity, ItemsFragment.getInstance().getView());
         HomeFragment home = HomeFragment.getInstance();
@@ -114,13 +113,6 @@ public class ProjectsTest {
     public void theSavedProjectsScreenOpensWithNothingSaved() {
         RecyclerView grid = openProjects(Host.start()).findViewById(R.id.rvProjects);
         assertEquals(0, grid.getAdapter().getItemCount());
-    }
-
-    private static void addEntity(MainActivity activity, int position) {
-        View home = HomeFragment.getInstance().getView();
-        ((Spinner) home.findViewById(R.id.spinner)).setSelection(position);
-        Host.idle();
-        tapOkAndSave(activity, home);
     }
 
     private static void tapOkAndSave(MainActivity activity, View page) {

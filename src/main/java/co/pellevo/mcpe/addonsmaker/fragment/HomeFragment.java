@@ -33,7 +33,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -614,22 +613,6 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                         super.onNegative(dialog);
                     }
                 }).show();
-    }
-
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-        if (id == R.id.action_save_project)
-            Save();
-        else if (id == R.id.action_export) {
-            Export();
-        } else if (id == R.id.action_share) {
-            Share();
-        }
-
-        return super.onOptionsItemSelected(item);
     }
 
 

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -368,23 +367,6 @@ public class ItemsFragment extends Fragment {
         Application.getBus().post(msg);
         Application.getBus().unregister(itemEditorFragment);
         display(itemEditorFragment, "TAG_EDITOR_FRAGMENT");
-    }
-
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-            switch (item.getItemId()) {
-                case R.id.action_save_project:
-                    HomeFragment.getInstance().Save();
-                    break;
-                case R.id.action_export:
-                    HomeFragment.getInstance().Export();
-                    break;
-                case R.id.action_share:
-                    HomeFragment.getInstance().Share();
-                    break;
-            }
-        return super.onOptionsItemSelected(item);
     }
 
 

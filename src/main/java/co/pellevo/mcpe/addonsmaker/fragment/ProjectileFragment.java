@@ -12,7 +12,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -314,26 +313,4 @@ public class ProjectileFragment extends Fragment {
         super.onCreateOptionsMenu(menu, menuinflater);
     }
 
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        // Handle item selection
-        switch (item.getItemId()) {
-            case R.id.action_share:
-                // Menu actions are handled by the HomeFragment instance returned by getInstance.
-                HomeFragment.getInstance().Share();
-                break;
-
-            case R.id.action_save_project:
-                HomeFragment.getInstance().Save();
-                break;
-
-            case R.id.action_export:
-                HomeFragment.getInstance().Export();
-                break;
-            default:
-                break;
-        }
-
-        return super.onOptionsItemSelected(item);
-    }
 }
