@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,15 @@ public class EntitiesTest {
             assertEquals(i == 0, cow.isFire_immune());
         }
         assertFalse(new Gson().toJson(home.entityEditorList.get(0).getEntitys()).contains("fire_immune"));
+    }
+
+    @Test
+    public void readsFireImmuneGivenAsAnObjectAndBehaviorKeys() {
+        Gson gson = new Gson();
+        Components c = gson.fromJson("{\"minecraft:fire_immune\":{},"
+                + "\"minecraft:behavior.stay_while_sitting\":{\"priority\":3}}", Components.class);
+        assertTrue(c.isFire_immune());
+        assertTrue(gson.toJson(c).contains("\"minecraft:behavior.stay_while_sitting\":{\"priority\":3}"));
     }
 
     private static String text(View root, int id) {

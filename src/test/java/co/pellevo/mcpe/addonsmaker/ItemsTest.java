@@ -130,5 +130,11 @@ public class ItemsTest {
         save();
         assertEquals("Number Format Error !!!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, names(R.id.lvItems).size());
+        // A decimal passes the field's check, but nutrition is a whole number.
+        ShadowToast.reset();
+        ((EditText) ItemEditorFragment.getInstance().getView().findViewById(R.id.edtNutrition)).setText("1.5");
+        save();
+        assertEquals("Number Format Error !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, names(R.id.lvItems).size());
     }
 }

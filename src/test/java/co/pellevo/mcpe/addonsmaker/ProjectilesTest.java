@@ -56,7 +56,9 @@ public class ProjectilesTest {
     public void addsAProjectileWithAnEditedPower() {
         assertEquals(3, spinner().getCount());
         ProjectItem picked = (ProjectItem) spinner().getItemAtPosition(1);
-        ((EditText) open(1).findViewById(R.id.edPower)).setText("2.5");
+        View editor = open(1);
+        ((EditText) editor.findViewById(R.id.edPower)).setText("2.5");
+        ((EditText) editor.findViewById(R.id.ed_name)).setText("Fire Ball");
         save();
 
         ListView list = ProjectileFragment.getInstant().getView().findViewById(R.id.lvEntity);
@@ -89,5 +91,12 @@ public class ProjectilesTest {
         Entitys saved = ProjectileFragment.getInstant().entityEditorList.get(0).getEntitys();
         assertEquals(3.0, saved.getEntity().getComponent_groups().getExploding().getExplode().getPower(), 0);
         assertNotNull(saved.getEntity().getEvents().getExplode());
+
+        // Re-opened with explode switched off, it keeps its events.
+        shadowOf((ListView) ProjectileFragment.getInstant().getView().findViewById(R.id.lvEntity)).performItemClick(0);
+        Host.idle();
+        ((Switch) EditorProjectileFragment.getInstance().getView().findViewById(R.id.swExplode)).setChecked(false);
+        save();
+        assertNotNull(ProjectileFragment.getInstant().entityEditorList.get(0).getEntitys().getEntity().getEvents());
     }
 }

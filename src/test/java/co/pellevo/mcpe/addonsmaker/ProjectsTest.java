@@ -56,6 +56,7 @@ public class ProjectsTest {
 
         MainActivity again = Host.start();
         assertEquals(0, HomeFragment.getInstance().entityEditorList.size());
+        ExportTest.addEntity(again, 1);
         OpenProjectActivity open = openProjects(again);
         RecyclerView grid = open.findViewById(R.id.rvProjects);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -66,6 +67,8 @@ public class ProjectsTest {
         assertTrue(open.isFinishing());
         assertEquals("Cow", HomeFragment.getInstance().entityEditorList.get(0).getFileName());
         assertEquals(1, rows(HomeFragment.getInstance().getView(), R.id.lvEntity));
+        ListView home = HomeFragment.getInstance().getView().findViewById(R.id.lvEntity);
+        assertEquals("Cow", ((TextView) home.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
         assertEquals(1, rows(ItemsFragment.getInstance().getView(), R.id.lvItems));
         assertEquals(1, rows(ProjectileFragment.getInstant().getView(), R.id.lvEntity));
         ((ListView) ItemsFragment.getInstance().getView().findViewById(R.id.lvItems)).performItemClick(null, 0, 0);

@@ -17,6 +17,9 @@ import co.pellevo.mcpe.addonsmaker.fragment.AddonFragment;
 import co.pellevo.mcpe.addonsmaker.fragment.ShowcaseDetailFragment;
 import co.pellevo.stub.AddonServer;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +42,7 @@ import java.util.zip.ZipOutputStream;
 
 import static co.pellevo.mcpe.addonsmaker.Host.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,12 +188,31 @@ public class ShowcaseTest {
         waitFor(() -> new File(world, "world_resource_packs.json").exists() && behavior.exists());
         assertTrue(new String(Files.readAllBytes(behavior.toPath())).contains("00000000-0000-0000-0000-00000000000b"));
         assertTrue(new File(world, "behavior_packs/ShowAddon_b/pack_manifest.json").exists());
+        waitFor(() -> http("GET", API + "UploadItems/3", null, null).contains("\"downloadCount\":1"));
     }
 
     static AlertDialog waitForErrorAlert() throws Exception {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && "Connect to server fail !".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void aFailedLoadStopsTheProgressAndTheNextBottomRefreshAsksForItsPageAgain() throws Exception {
+        AddonServer.stop();
+        Host.start();
+        View page = showcase();
+        waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+
+        AddonServer.start(3003);
+        record("BackAddon", -1000, 0, API + "FileUploads/Addon/download/none.zip");
+        SwipyRefreshLayout swipy = page.findViewById(R.id.swipyrefreshlayout);
+        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipy.setRefreshing(true);
+        ((SwipyRefreshLayout.OnRefreshListener) listener.get(swipy)).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitForRows("BackAddon");
+        assertFalse(swipy.isRefreshing());
     }
 
     @Test

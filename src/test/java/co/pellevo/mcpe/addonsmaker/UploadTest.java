@@ -5,10 +5,14 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import co.pellevo.mcpe.addonsmaker.entity.UploadItem;
+import co.pellevo.mcpe.addonsmaker.model.UploadModel;
+import co.pellevo.mcpe.addonsmaker.network.UploadFileEvents;
 import co.pellevo.stub.AddonServer;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.error.VolleyError;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -113,6 +117,19 @@ public class UploadTest {
         AddonServer.start(3003);
         export(activity, "FlyZombies").findViewById(R.id.btnUpload).performClick();
         waitFor(() -> title(ShadowAlertDialog.getLatestAlertDialog()).equals("Upload Success !"));
+
+        // Writing the record fails: the caller hears of it.
+        AddonServer.stop();
+        VolleyError[] failure = new VolleyError[1];
+        UploadModel.uploadAddon(activity, new UploadItem(), new UploadFileEvents() {
+            public void OnSuccess(String url) {
+            }
+
+            public void OnFailure(VolleyError e) {
+                failure[0] = e;
+            }
+        });
+        waitFor(() -> failure[0] != null);
     }
 
     static int records() throws Exception {

@@ -47,6 +47,8 @@ public class VolleyMultipartRequest extends Request<NetworkResponse> {
             if (data != null) {
                 for (Map.Entry<String, DataPart> e : data.entrySet()) {
                     DataPart part = e.getValue();
+                    if (part.content == null)
+                        throw new AuthFailureError(new IOException("No content for " + part.fileName));
                     write(body, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"; filename=\"" + part.fileName
                             + "\"\r\nContent-Type: " + part.type + "\r\n\r\n");
                     body.write(part.content);

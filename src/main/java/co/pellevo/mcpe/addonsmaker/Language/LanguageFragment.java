@@ -20,6 +20,7 @@ import co.pellevo.pacore.View.FragmentPattern;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -59,12 +60,12 @@ public class LanguageFragment extends FragmentPattern {
 
         try {
             InputStream is = getResources().openRawResource(R.raw.language);
-            StringBuilder xmlData = new StringBuilder();
+            ByteArrayOutputStream xmlData = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
             try {
                 while ((n = is.read(b)) >= 0) {
-                    xmlData.append(new String(b, 0, n, "UTF-8"));
+                    xmlData.write(b, 0, n);
                 }
             } catch (IOException e) {
             } finally {
@@ -73,7 +74,7 @@ public class LanguageFragment extends FragmentPattern {
                 } catch (IOException e) {
                 }
             }
-            String xmlStr = xmlData.toString();
+            String xmlStr = xmlData.toString("UTF-8");
             doc = parser.getDomElement(xmlStr);
         } catch (Exception e) {
             e.printStackTrace();

@@ -168,6 +168,8 @@ public class EntityEditorAdapter extends BaseAdapter {
             // load image as Drawable
             final Drawable drawable = Drawable.createFromStream(in, null);
             icon.setImageDrawable(drawable);
+            if (in != null)
+                in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -128,6 +128,9 @@ public class PopupRecyclerViewAdapter extends RecyclerView.Adapter<PopupRecycler
             }
         }
 
+        // The holder remembers the picture it now shows, so a late load for a recycled holder is
+        // dropped.
+        holder.imageView.setTag("assets://" + path + data.get(position));
         imageLoader.loadImage("assets://" + path + data.get(position), new ImageSize(layoutParam.width, layoutParam.height), new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
@@ -141,6 +144,8 @@ public class PopupRecyclerViewAdapter extends RecyclerView.Adapter<PopupRecycler
 
             @Override
             public void onLoadingComplete(String s, View view, Bitmap src) {
+                if (!s.equals(holder.imageView.getTag()))
+                    return;
                 // Sources larger than 64px on both sides are redrawn at 150dp. Smaller ones are
                 // drawn at 32dp with filtering and dither off, so upscaled pixel icons keep hard
                 // edges instead of blurring.

@@ -12,6 +12,7 @@ import co.pellevo.mcpe.addonsmaker.R;
 import co.pellevo.mcpe.addonsmaker.entity.ProjectItem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -60,7 +61,9 @@ public class SpinnerAdapter extends BaseAdapter {
         try {
             // Icon comes from assets under "face/". A missing asset is logged and the icon stays
             // empty.
-            icon.setImageDrawable(Drawable.createFromStream(mActivity.getAssets().open("face/" + projectItem.getFace()), null));
+            InputStream in = mActivity.getAssets().open("face/" + projectItem.getFace());
+            icon.setImageDrawable(Drawable.createFromStream(in, null));
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -92,6 +92,7 @@ public class SpinnerItemsAdapter extends BaseAdapter {
             }
             Drawable d = Drawable.createFromStream(inStream, null);
             imgFlag.setImageDrawable(d);
+            inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

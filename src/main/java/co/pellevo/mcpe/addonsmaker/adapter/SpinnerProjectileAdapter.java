@@ -67,6 +67,7 @@ public class SpinnerProjectileAdapter extends BaseAdapter {
             InputStream inStream = mActivity.getAssets().open("projectile/icons/" + item.getFace());
             Drawable d = Drawable.createFromStream(inStream, null);
             imgFlag.setImageDrawable(d);
+            inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

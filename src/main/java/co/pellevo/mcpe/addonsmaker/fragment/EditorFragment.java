@@ -868,35 +868,35 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                                     listFilter.add(values.get(j).toLowerCase());
                                 }
                             }
-
-                        gvTypeFamily.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                            public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
-                                // checked is the grid's live selection array, read after the tap
-                                // has toggled the cell, so true means the item was just selected.
-                                if (checked.get(position)) {
-                                    listFilter.add(values.get(position).toLowerCase());
-                                } else {
-                                    listFilter.remove(values.get(position).toLowerCase());
-                                }
-                            }
-                        });
-
-
-                        btnOk.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // OK replaces arrFilter wholesale and binds a new adapter.
-                                // saveToObject reads arrFilter later.
-                                arrFilter = new String[listFilter.size()];
-                                for (int i = 0; i < listFilter.size(); i++) {
-                                    arrFilter[i] = listFilter.get(i).toLowerCase();
-                                }
-                                adapterFilter = new RecyclerViewBaseAdapter(getActivity(), arrFilter);
-                                rvFilter.setAdapter(adapterFilter);
-                                dialog.dismiss();
-                            }
-                        });
                     }
+
+                    gvTypeFamily.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+                            // checked is the grid's live selection array, read after the tap
+                            // has toggled the cell, so true means the item was just selected.
+                            if (checked.get(position)) {
+                                listFilter.add(values.get(position).toLowerCase());
+                            } else {
+                                listFilter.remove(values.get(position).toLowerCase());
+                            }
+                        }
+                    });
+
+
+                    btnOk.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // OK replaces arrFilter wholesale and binds a new adapter.
+                            // saveToObject reads arrFilter later.
+                            arrFilter = new String[listFilter.size()];
+                            for (int i = 0; i < listFilter.size(); i++) {
+                                arrFilter[i] = listFilter.get(i).toLowerCase();
+                            }
+                            adapterFilter = new RecyclerViewBaseAdapter(getActivity(), arrFilter);
+                            rvFilter.setAdapter(adapterFilter);
+                            dialog.dismiss();
+                        }
+                    });
                     btnCancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -2560,17 +2560,19 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             try {
                 double heathValue = Double.parseDouble(edHeath.getText().toString().trim());
                 // A scalar health gets both value and max set to the entry. An object health is
-                // round-tripped through JSON into Value, and both range ends are set to the entry.
-                // A stored range of 10 to 20 is shown as 20 and saved as 20 to 20, even when the
-                // field was not edited.
+                // round-tripped through JSON into Value, and both range ends are set to the entry
+                // once it differs from the shown max: a stored range of 10 to 20 is shown as 20 and
+                // kept as 10 to 20 while the field stays 20.
                 if (health.getValue() instanceof String || health.getValue() instanceof Number) {
                     health.setValue(heathValue);
                     health.setMax(heathValue);
                 } else {
                     String json = gson.toJson(health.getValue());
                     Value value = gson.fromJson(json, Value.class);
-                    value.setRange_max(heathValue);
-                    value.setRange_min(heathValue);
+                    if (heathValue != value.getRange_max()) {
+                        value.setRange_max(heathValue);
+                        value.setRange_min(heathValue);
+                    }
                     health.setValue(value);
                 }
             } catch (NumberFormatException e) {
@@ -2690,6 +2692,9 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
         if (swSeats.isChecked()) {
             Seats[] seats = rideable.getSeats();
+            // A rideable loaded without seats gets one, which holds the position below.
+            if (seats == null)
+                seats = new Seats[]{new Seats()};
 
             // Fallback position. Parsing stops at the first bad field, so X "1" with a non-numeric
             // Y gives (1, 0.6, -0.2).

@@ -145,7 +145,6 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
             arrError[i] = true;
         }
 
-        focusEditText(ed_name, 0);
         focusEditText(edGravity, 1);
         focusEditText(edPower, 2);
         focusEditText(edExplodePower, 3);
@@ -501,6 +500,8 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 e.printStackTrace();
             }
         } else {
+            // The entity keeps the events it was loaded with.
+            events = entities.getEntity().getEvents();
             try {
                 // With explode off, the whole exploding group is removed, including its causes
                 // fire setting.

@@ -157,6 +157,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     public List<ProjectItem> allEntityEditorList = new ArrayList<>();
     Gson gson = new GsonBuilder().create();
     List<String> allFileNameList = new ArrayList<String>();
+    FragmentManager.OnBackStackChangedListener onBackStackChanged;
     /**
      * The object passed in must be a Project, or the cast throws.
      */
@@ -194,6 +195,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         if (project.getEntityEditorList() != null) {
             entityEditorList.clear();
             entityEditorList.addAll(project.getEntityEditorList());
+            editorAdapter.notifyDataSetChanged();
             // Goes through the static instance, which is the fragment most recently created, not
             // necessarily this object.
             ViewGroup.LayoutParams params1 = HomeFragment.getInstance().lvEntity.getLayoutParams();
@@ -224,6 +226,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         if (project.getProjectTileEditorList() != null) {
             ProjectileFragment.getInstant().entityEditorList.clear();
             ProjectileFragment.getInstant().entityEditorList.addAll(project.getProjectTileEditorList());
+            ProjectileFragment.getInstant().editorAdapter.notifyDataSetChanged();
             ViewGroup.LayoutParams params2 = ProjectileFragment.getInstant().projectileFragmentView.lvEntity.getLayoutParams();
             int totalHeight2 = (int) (ProjectileFragment.getInstant().editorAdapter.getCount() * Convert.convertDpToPixel(50));
             params2.height = totalHeight2;
@@ -344,7 +347,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         });
         // Returning from the editor pops the back stack. The spinner is rebuilt then, so any
         // entity just added disappears from the choices.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getFragmentManager().addOnBackStackChangedListener(onBackStackChanged = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 setData();
@@ -473,6 +476,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
     @Override
     public void onDestroyView() {
+        getFragmentManager().removeOnBackStackChangedListener(onBackStackChanged);
         super.onDestroyView();
     }
 
@@ -662,7 +666,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
@@ -1456,10 +1460,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
                             @Override
                             public void OnFailure(VolleyError e) {
+                                // events.OnFailure dismisses the progress and shows the failure.
                                 events.OnFailure(e);
-                                Log.e("EEEE", e.getMessage());
-                                progress.dismiss();
-                                UploadFail();
                             }
 
                         });
@@ -1483,7 +1485,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
                     @Override
                     public void OnFailure(VolleyError e) {
-
+                        progress.dismiss();
+                        UploadFail();
                     }
                 });
             }
@@ -1511,7 +1514,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
                         @Override
                         public void OnFailure(VolleyError e) {
-                            Log.e("EEEE", e.getMessage());
+                            Log.e("EEEE", String.valueOf(e.getMessage()));
                             progress.dismiss();
                             UploadFail();
                         }
@@ -1636,7 +1639,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             PackV4 mPackV4;
             File addon = new File(pathAddon + addonName + "/");
             File[] files = addon.listFiles();
-            for (int i = 0; i < addon.listFiles().length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 File mPackManifest = new File(files[i].getAbsolutePath() + "/pack_manifest.json");
                 File mManifest = new File(files[i].getAbsolutePath() + "/manifest.json");
                 if (mPackManifest.exists()) {

@@ -120,7 +120,7 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
                     getListUploadItem(page, limitItemOnPage, filterParams);
                 } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
 
-                    // The page is advanced before the request is sent, and Error leaves it as is.
+                    // The page is advanced before the request is sent; Error steps it back.
                     page++;
                     getListUploadItem(page, limitItemOnPage, filterParams);
                 }
@@ -142,8 +142,10 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
         NetworkAsyncTask networkAsyncTask = new NetworkAsyncTask(getActivity()) {
             @Override
             public void Response(String response) {
-                // New items are appended in the order the server returns them. Only this path
-                // stops the refresh indicator.
+                // An answer for a page or sort that a newer load replaced is dropped.
+                if (current_page != page || sort_type != filterParams)
+                    return;
+                // New items are appended in the order the server returns them.
                 progressBar.setVisibility(View.GONE);
                 UploadItem[] array = JsonConvert.getArray(response, UploadItem[].class);
                 for (int i = 0; i < array.length; i++) {
@@ -155,6 +157,10 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
             @Override
             public void Error(VolleyError error) {
                 Log.e("EEE", "Error");
+                // The failed page is asked for again by the next bottom refresh.
+                page = current_page - 1;
+                progressBar.setVisibility(View.GONE);
+                swipyRefreshLayout.setRefreshing(false);
             }
 
             @Override

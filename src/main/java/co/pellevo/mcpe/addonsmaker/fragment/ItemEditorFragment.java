@@ -606,7 +606,8 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
     }
     /**
      * Writes the edited fields into the shared model for the current mode (msg.getNum()). It
-     * returns false only when a food field is blank; every other path returns true. In case 2
+     * returns false only when a food field is blank or not a whole number; every other path
+     * returns true. In case 2
      * every branch returns or breaks, so control never falls into case 3.
      */
     private boolean saveToObject() {
@@ -630,8 +631,14 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                         edtNutrition.requestFocus();
                         return false;
                     } else {
-                        duration = Integer.parseInt(edtDuration.getText().toString());
-                        nutrition = Integer.parseInt(edtNutrition.getText().toString());
+                        try {
+                            duration = Integer.parseInt(edtDuration.getText().toString());
+                            nutrition = Integer.parseInt(edtNutrition.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Both are whole numbers; a decimal such as "1.5" is refused.
+                            Toast.makeText(getActivity(),"Number Format Error !!!",Toast.LENGTH_SHORT).show();
+                            return false;
+                        }
                         // It stays -1 when foodType matches none of the names. No item is updated
                         // then, but setItems still runs. These names must match the ones in
                         // loadFood.

@@ -35,6 +35,7 @@ import com.squareup.otto.Subscribe;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -404,6 +405,8 @@ public class ItemsFragment extends Fragment {
     private void loadWeaponItem() {
         weaponItemList = new ArrayList<>();
         weaponFaces = getAllFace("weapon");
+        // Sorted like the names below, so each name stays with its file.
+        Collections.sort(weaponFaces);
         String[] tempName = new String[weaponFaces.size()];
         for (int i = 0; i < weaponFaces.size(); i++) {
             String name = weaponFaces.get(i).replace("_", " ");
@@ -425,6 +428,7 @@ public class ItemsFragment extends Fragment {
     private void loadBlocksItem() {
         blocksItemList = new ArrayList<>();
         blockFaces = getAllFace("block");
+        Collections.sort(blockFaces);
         String[] tempName = new String[blockFaces.size()];
         for (int i = 0; i < blockFaces.size(); i++) {
             String name = blockFaces.get(i).replace("_", " ");

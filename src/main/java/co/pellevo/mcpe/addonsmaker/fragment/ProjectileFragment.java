@@ -53,6 +53,7 @@ public class ProjectileFragment extends Fragment {
      */
     static ProjectileFragment projectileFragment;
     ProjectItem itemSelected = new ProjectItem();
+    FragmentManager.OnBackStackChangedListener onBackStackChanged;
 
     public static ProjectileFragment getInstant(){
         return  projectileFragment;
@@ -141,7 +142,7 @@ public class ProjectileFragment extends Fragment {
 
         // Rebuilds the spinner whenever the back stack changes, e.g. on returning from the editor,
         // so resources now in entityEditorList drop out of the choices.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getFragmentManager().addOnBackStackChangedListener(onBackStackChanged = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 setData();
@@ -158,6 +159,12 @@ public class ProjectileFragment extends Fragment {
         projectileFragmentView.lvEntity.setLayoutParams(params);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        getFragmentManager().removeOnBackStackChangedListener(onBackStackChanged);
+        super.onDestroyView();
     }
 
     /**

@@ -159,6 +159,8 @@ public class RemoveFragment extends Fragment {
                     showAddon(world.getFolder_name());
                 }
             });
+        } else {
+            lvWorld.setAdapter(null);
         }
     }
 
@@ -362,11 +364,11 @@ public class RemoveFragment extends Fragment {
                 if (MainActivity.versionV4) {
                     Utils.writeFile(gson.toJson(listBehaviorV4), ADDON_DIR + "/world_behavior_packs.json");
                     Utils.writeFile(gson.toJson(listResourceV4), ADDON_DIR + "/world_resource_packs.json");
-                    Toast.makeText(getActivity(), "Delete successful", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mProgressDialogSelect.getContext(), "Delete successful", Toast.LENGTH_SHORT).show();
                 } else {
                     Utils.writeFile(gson.toJson(listBehavior), ADDON_DIR + "/world_behavior_packs.json");
                     Utils.writeFile(gson.toJson(listResource), ADDON_DIR + "/world_resource_packs.json");
-                    Toast.makeText(getActivity(), "Delete successful", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mProgressDialogSelect.getContext(), "Delete successful", Toast.LENGTH_SHORT).show();
                 }
             }
         }.execute();

@@ -159,8 +159,8 @@ public class ShowcaseDetailFragment extends Fragment {
                             protected Boolean doInBackground(String... params) {
                                 boolean unzip = false;
                                 try {
-                                    // An IOException counts the same as a failed unzip. The result
-                                    // is not checked, and the copy step runs either way.
+                                    // An IOException counts the same as a failed unzip, which stops
+                                    // the install before the copy step.
                                     unzip = Utils.unzip(file, pathAddonUnZip);
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -177,9 +177,13 @@ public class ShowcaseDetailFragment extends Fragment {
                                     mProgressDialog.dismiss();
                                     mProgressDialog = null;
                                 }
+                                if (!aBoolean) {
+                                    Utils.showMessage(getActivity(), getString(R.string.dialog_install_addon_fail));
+                                    return;
+                                }
 
                                 try {
-                                    int count = uploadItem.getDownloadCount() - 1;
+                                    int count = uploadItem.getDownloadCount() + 1;
                                     uploadItem.setDownloadCount(count);
                                     UploadModel.updateAddon(getActivity(), uploadItem);
 
@@ -424,7 +428,7 @@ public class ShowcaseDetailFragment extends Fragment {
     public void copyAddon(File resPath, File behPath, String nameAddon) {
         try {
             // The trimmed name must still resolve inside pathAddon; otherwise nothing is copied.
-            File addonPath = new File(pathAddon + nameAddon.trim() + "/");
+            File addonPath = new File(pathAddon + String.valueOf(nameAddon).trim() + "/");
             if (!isInsideAddonFolder(addonPath)) {
                 throw new IOException("Addon folder is outside of " + pathAddon);
             }
@@ -437,9 +441,9 @@ public class ShowcaseDetailFragment extends Fragment {
                 if (addonPath.listFiles()[i] != null) {
                     File pathJsonCheckType = new File(addonPath.listFiles()[i].getAbsolutePath() + "/pack_manifest.json");
                     if (pathJsonCheckType.exists()) {
-                        // typePack is the raw file content returned by readFile, compared below to
-                        // "resources" and "data". Packs with any other value are skipped without
-                        // error.
+                        // typePack is the pack type that readFile reads from the manifest, compared
+                        // below to "resources" and "data". Packs with any other value are skipped
+                        // without error.
                         String typePack = Utils.readFile(pathJsonCheckType.getAbsolutePath());
                         Pack pack = Utils.readPack(pathJsonCheckType.getAbsolutePath());
                         PackV4 packV4 = new PackV4();

@@ -38,7 +38,7 @@ public class UploadModel {
 
             @Override
             public void Error(VolleyError error) {
-
+                events.OnFailure(error);
             }
 
             @Override
@@ -118,12 +118,11 @@ public class UploadModel {
     }
 
     /*
-     * Reads all bytes behind the given Uri
+     * Reads all bytes behind the given Uri, or answers null when the read fails
      * */
     public static byte[] getBytes(Activity mActivity,Uri uri) {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-        try {
-            InputStream iStream = mActivity.getContentResolver().openInputStream(uri);
+        try (InputStream iStream = mActivity.getContentResolver().openInputStream(uri)) {
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
 
@@ -133,6 +132,7 @@ public class UploadModel {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return byteBuffer.toByteArray();
     }

@@ -332,11 +332,11 @@ public class Components {
     @SerializedName("minecraft:behavior.offer_flower")
     Behavior offerFlower;
 
-    @SerializedName("minecraft:wither_target_highest_damage")
+    @SerializedName("minecraft:behavior.wither_target_highest_damage")
     Behavior witherTargetHighestDamage;
-    @SerializedName("minecraft:wither_random_attack_pos_goal")
+    @SerializedName("minecraft:behavior.wither_random_attack_pos_goal")
     Behavior witherRandomAttackPosGoal;
-    @SerializedName("minecraft:stay_while_sitting")
+    @SerializedName("minecraft:behavior.stay_while_sitting")
     Behavior stayWhileSitting;
     @SerializedName("minecraft:zombie.spawn_reinforcements")
     SomeValue spawnReinforcements;
@@ -1056,9 +1056,9 @@ public class Components {
     public boolean isFire_immune() {
         // Without this check, unboxing a null in the cast below would throw NullPointerException.
         if (fire_immune == null) return false;
-        // The cast only works when the stored value is a Boolean, which Gson produces for a JSON
-        // true or false. Any other stored value makes the cast throw ClassCastException.
-        return (boolean) fire_immune;
+        // Gson produces a Boolean for a JSON true or false. Any other value, such as the empty
+        // object {} that newer entity files give, means the component is present.
+        return fire_immune instanceof Boolean ? (Boolean) fire_immune : true;
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class Components {
     }
 
     /**
-     * Stores any value as is. isFire_immune can read it back only if it is null or a Boolean.
+     * Stores any value as is. isFire_immune reads any value other than null or false as set.
      */
     public void setFire_immune(Object fire_immune) {
         this.fire_immune = fire_immune;
