@@ -130,8 +130,9 @@ public class PopupRecyclerViewAdapter extends RecyclerView.Adapter<PopupRecycler
 
         // The holder remembers the picture it now shows, so a late load for a recycled holder is
         // dropped.
-        holder.imageView.setTag("assets://" + path + data.get(position));
-        imageLoader.loadImage("assets://" + path + data.get(position), new ImageSize(layoutParam.width, layoutParam.height), new ImageLoadingListener() {
+        final String uri = "assets://" + path + data.get(position);
+        holder.imageView.setTag(uri);
+        imageLoader.loadImage(uri, new ImageSize(layoutParam.width, layoutParam.height), new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
 

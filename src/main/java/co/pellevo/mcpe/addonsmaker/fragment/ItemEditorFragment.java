@@ -607,8 +607,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
     /**
      * Writes the edited fields into the shared model for the current mode (msg.getNum()). It
      * returns false only when a food field is blank or not a whole number; every other path
-     * returns true. In case 2
-     * every branch returns or breaks, so control never falls into case 3.
+     * returns true. In case 2 every branch returns or breaks, so control never falls into case 3.
      */
     private boolean saveToObject() {
         switch (msg.getNum()) {
