@@ -185,6 +185,9 @@ public class ShowcaseTest {
                 && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File behavior = new File(world, "world_behavior_packs.json");
+        // The installed dialog comes once the world's files are written.
+        waitFor(() -> activity.getString(R.string.dialog_install_addon_title)
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         waitFor(() -> new File(world, "world_resource_packs.json").exists() && behavior.exists());
         assertTrue(new String(Files.readAllBytes(behavior.toPath())).contains("00000000-0000-0000-0000-00000000000b"));
         assertTrue(new File(world, "behavior_packs/ShowAddon_b/pack_manifest.json").exists());
