@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: menu Export writes the two packs, installs them in Minecraft and then in a chosen world. */
+/** Menu Export writes the two packs, installs them in Minecraft and then in a chosen world. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 

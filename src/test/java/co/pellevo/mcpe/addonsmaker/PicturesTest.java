@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the pack icon and every picture picked from the gallery end up in the exported packs. */
+/** The pack icon and every picture picked from the gallery end up in the exported packs. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {
 

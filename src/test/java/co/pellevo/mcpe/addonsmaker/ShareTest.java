@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: menu Share saves a screenshot and offers it to other apps through the FileProvider. */
+/** Menu Share saves a screenshot and offers it to other apps through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
