@@ -268,7 +268,7 @@ public class Utils {
     // ---------- pack manifests ----------
 
     /** The pack type of a manifest: "resources" or "data" (its first module's type), else "". */
-    public static String readFile(String path) {
+    public static String readPackType(String path) {
         try {
             JsonObject manifest = readJson(path);
             JsonElement modules = manifest.has("modules") ? manifest.get("modules")

@@ -1643,7 +1643,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 File mPackManifest = new File(files[i].getAbsolutePath() + "/pack_manifest.json");
                 File mManifest = new File(files[i].getAbsolutePath() + "/manifest.json");
                 if (mPackManifest.exists()) {
-                    String type = Utils.readFile(mPackManifest.getAbsolutePath());
+                    String type = Utils.readPackType(mPackManifest.getAbsolutePath());
                     pack = new Pack();
                     mPackV4 = new PackV4();
                     // The pack type always comes from pack_manifest.json. The pack identity is

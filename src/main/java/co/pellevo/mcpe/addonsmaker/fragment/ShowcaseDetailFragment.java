@@ -444,7 +444,7 @@ public class ShowcaseDetailFragment extends Fragment {
                         // typePack is the pack type that readFile reads from the manifest, compared
                         // below to "resources" and "data". Packs with any other value are skipped
                         // without error.
-                        String typePack = Utils.readFile(pathJsonCheckType.getAbsolutePath());
+                        String typePack = Utils.readPackType(pathJsonCheckType.getAbsolutePath());
                         Pack pack = Utils.readPack(pathJsonCheckType.getAbsolutePath());
                         PackV4 packV4 = new PackV4();
                         // Only the reader for the current format matters: packV4 when versionV4 is
