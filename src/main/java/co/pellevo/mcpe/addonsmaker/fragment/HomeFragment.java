@@ -578,8 +578,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         project.setAuthorName(director);
         project.setDescription(description);
         // Stored negated, so ascending order on this field is the reverse of ascending order on
-        // my_time_in().
-        project.setTime_stamp((-MainActivity.my_time_in()));
+        // currentTimeMillis().
+        project.setTime_stamp((-MainActivity.currentTimeMillis()));
         project.setmImageUrl(mImageUrl);
         sharedPreference.addProject(project);
 
@@ -1504,7 +1504,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                             item.setAddonName(addonName);
                             item.setAuthorName(addonDirector);
                             item.setDescription(addonDescription);
-                            item.setCreatedAt(-MainActivity.my_time_in());
+                            item.setCreatedAt(-MainActivity.currentTimeMillis());
                             item.setAddonUrl(zipAddonUrl);
                             writeUploadToDatabase(item);
                             // After this, mImageUrl no longer points to a local file, so it is
