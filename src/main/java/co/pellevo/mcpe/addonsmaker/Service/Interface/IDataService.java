@@ -6,7 +6,7 @@ import co.pellevo.mcpe.addonsmaker.entity.ProjectItem;
  * Holds one current ProjectItem shared between screens; the getter returns whatever was last set.
  */
 public interface IDataService {
-    void setProjectItem(ProjectItem voltage);
+    void setProjectItem(ProjectItem projectItem);
 
     ProjectItem getProjectItem();
 }
