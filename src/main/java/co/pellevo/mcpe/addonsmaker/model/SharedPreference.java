@@ -44,9 +44,9 @@ public class SharedPreference {
         editor = settings.edit();
 
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(projects);
+        String jsonProjects = gson.toJson(projects);
 
-        editor.putString(ADDON, jsonFavorites);
+        editor.putString(ADDON, jsonProjects);
 
         editor.commit();
     }
@@ -80,12 +80,12 @@ public class SharedPreference {
                 Context.MODE_PRIVATE);
 
         if (settings.contains(ADDON)) {
-            String jsonFavorites = settings.getString(ADDON, null);
+            String jsonProjects = settings.getString(ADDON, null);
 
             Gson gson = new Gson();
             Type type = new TypeToken<Collection<Project>>() {
             }.getType();
-            projects = gson.fromJson(jsonFavorites, type);
+            projects = gson.fromJson(jsonProjects, type);
 
         } else
             return null;
@@ -190,12 +190,12 @@ public class SharedPreference {
                 Context.MODE_PRIVATE);
 
         if (settings.contains(UPLOAD_ITEM)) {
-            String jsonFavorites = settings.getString(UPLOAD_ITEM, null);
+            String jsonUploadItems = settings.getString(UPLOAD_ITEM, null);
 
             Gson gson = new Gson();
             Type type = new TypeToken<Collection<UploadItem>>() {
             }.getType();
-            uploadItems = gson.fromJson(jsonFavorites, type);
+            uploadItems = gson.fromJson(jsonUploadItems, type);
 
         } else
             return new ArrayList<>();
