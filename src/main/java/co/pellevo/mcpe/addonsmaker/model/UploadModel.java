@@ -136,12 +136,12 @@ public class UploadModel {
         }
         return byteBuffer.toByteArray();
     }
-    public static void uploadFile(final Activity mActivity, final Object data, final String Container, final String extension, final UploadFileEvents events){
+    public static void uploadFile(final Activity mActivity, final Object data, final String container, final String extension, final UploadFileEvents events){
         final long fileName = System.currentTimeMillis();
-        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "http://uploads.example:3003/api/FileUploads/" + Container + "/upload", new com.android.volley.Response.Listener<NetworkResponse>() {
+        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "http://uploads.example:3003/api/FileUploads/" + container + "/upload", new com.android.volley.Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
-                events.OnSuccess("http://uploads.example:3003/api/FileUploads/" + Container + "/download/" + fileName + "." + extension);
+                events.OnSuccess("http://uploads.example:3003/api/FileUploads/" + container + "/download/" + fileName + "." + extension);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -170,7 +170,7 @@ public class UploadModel {
             protected Map<String, DataPart> getByteData() {
                 Map<String, DataPart> params = new HashMap<>();
 
-                if(Container.equals("Addon")){
+                if(container.equals("Addon")){
                     params.put("file", new DataPart(fileName + "." + extension, UploadModel.getBytes(mActivity,(Uri) data)));
                 }else{
                     params.put("file", new DataPart(fileName + "." + extension, getByteFromBitmap((Bitmap) data)));
