@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class UploadModel {
     public static void uploadAddon(Activity mActivity, final UploadItem uploadItem, final UploadFileEvents events){
-        NetworkAsyncTask loadDataTask = new NetworkAsyncTask(mActivity) {
+        NetworkAsyncTask uploadTask = new NetworkAsyncTask(mActivity) {
 
             public Object objectParam() {
                 return uploadItem;
@@ -53,10 +53,10 @@ public class UploadModel {
                 return params;
             }
         };
-        loadDataTask.execute();
+        uploadTask.execute();
     }
     public static void updateAddon(Activity mActivity, final UploadItem uploadItem){
-        NetworkAsyncTask loadDataTask = new NetworkAsyncTask(mActivity) {
+        NetworkAsyncTask updateTask = new NetworkAsyncTask(mActivity) {
 
             @Override
             public Object objectParam() {
@@ -83,11 +83,11 @@ public class UploadModel {
                 return null;
             }
         };
-        loadDataTask.setHttpMethod(Request.Method.PUT);
-        loadDataTask.execute();
+        updateTask.setHttpMethod(Request.Method.PUT);
+        updateTask.execute();
     }
     public static void deleteAddon(Activity mActivity, final UploadItem uploadItem){
-        NetworkAsyncTask loadDataTask = new NetworkAsyncTask(mActivity) {
+        NetworkAsyncTask deleteTask = new NetworkAsyncTask(mActivity) {
 
             public Object objectParam() {
                 return null;
@@ -113,8 +113,8 @@ public class UploadModel {
                 return params;
             }
         };
-        loadDataTask.setHttpMethod(Request.Method.DELETE);
-        loadDataTask.execute();
+        deleteTask.setHttpMethod(Request.Method.DELETE);
+        deleteTask.execute();
     }
 
     /*
