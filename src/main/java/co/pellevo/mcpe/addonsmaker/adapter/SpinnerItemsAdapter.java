@@ -72,7 +72,7 @@ public class SpinnerItemsAdapter extends BaseAdapter {
         txtName = (TextView) row.findViewById(R.id.txtName);
         txtName.setText(item.getFileName());
 
-        ImageView imgFlag = (ImageView) row.findViewById(R.id.icon);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon);
 
         try {
 
@@ -91,7 +91,7 @@ public class SpinnerItemsAdapter extends BaseAdapter {
                 inStream = mActivity.getAssets().open("items/" + item.getFace());
             }
             Drawable d = Drawable.createFromStream(inStream, null);
-            imgFlag.setImageDrawable(d);
+            icon.setImageDrawable(d);
             inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class SpinnerItemsAdapter extends BaseAdapter {
                 item.getFileName().equals("Weapon") ||
                 item.getFileName().equals("Food") ||
                 item.getFileName().equals("Block"))
-            imgFlag.setVisibility(View.GONE);
+            icon.setVisibility(View.GONE);
 
         return (row);
     }

@@ -61,12 +61,12 @@ public class SpinnerProjectileAdapter extends BaseAdapter {
         txtName = (TextView) row.findViewById(R.id.txtName);
         txtName.setText(item.getFileName());
 
-        ImageView imgFlag = (ImageView) row.findViewById(R.id.icon);
+        ImageView icon = (ImageView) row.findViewById(R.id.icon);
 
         try {
             InputStream inStream = mActivity.getAssets().open("projectile/icons/" + item.getFace());
             Drawable d = Drawable.createFromStream(inStream, null);
-            imgFlag.setImageDrawable(d);
+            icon.setImageDrawable(d);
             inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
