@@ -80,9 +80,9 @@ public class EntityEditorAdapter extends BaseAdapter {
         TextView textView;
         final ProjectItem projectItem = data.get(position);
 
-        String getTitle = data.get(position).getFileName();
+        String title = data.get(position).getFileName();
         textView = (TextView) itemView.findViewById(R.id.txtName);
-        textView.setText(getTitle);
+        textView.setText(title);
 
         InputStream in = null;
         ImageView icon = (ImageView) itemView.findViewById(R.id.icon);
