@@ -269,7 +269,7 @@ public class PopupRecyclerViewAdapter extends RecyclerView.Adapter<PopupRecycler
      * Any String posted on the bus while this adapter is registered overwrites category2.
      */
     @Subscribe
-    public void handleRequest(String num) {
-        category2 = num;
+    public void handleRequest(String categoryName) {
+        category2 = categoryName;
     }
 }
