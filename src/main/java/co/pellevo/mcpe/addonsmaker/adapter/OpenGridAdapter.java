@@ -35,8 +35,8 @@ public class OpenGridAdapter extends RecyclerView.Adapter<OpenGridAdapter.ViewHo
      * Must be called before a card is tapped, because the click handler calls the listener without
      * a null check.
      */
-    public void SetOnItemClick(final OnItemClick ItemClick) {
-        itemClickListener = ItemClick;
+    public void SetOnItemClick(final OnItemClick itemClick) {
+        itemClickListener = itemClick;
     }
 
     public OpenGridAdapter(Context context, List<Project> items) {
