@@ -109,8 +109,7 @@ public class LanguageFragment extends FragmentPattern {
                                         int position, long arg3) {
                     try {
                         clearLanguageSelection();
-                        HashMap<String, String> map = new HashMap<>();
-                        map = (HashMap<String, String>) adapter.getItem(position);
+                        HashMap<String, String> map = (HashMap<String, String>) adapter.getItem(position);
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                         String previous_lang = preferences.getString("language", "en");
                         final String lang_name = map.get(KEY_NAME);
