@@ -81,7 +81,7 @@ public class RecyclerViewMoreAppAdapter extends RecyclerView.Adapter<RecyclerVie
                         } else {
                             try {
                                 Uri uri = Uri.parse(app.getPackageName());
-                                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 mActivity.startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -94,7 +94,7 @@ public class RecyclerViewMoreAppAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (MainActivity.isAmazonDevice) {
                         try {
                             if (appStartIntent == null) {
-                                intent = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?p=" + app.getPackageName()));
+                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?p=" + app.getPackageName()));
                             } else {
                                 intent = appStartIntent;
                             }
@@ -103,20 +103,20 @@ public class RecyclerViewMoreAppAdapter extends RecyclerView.Adapter<RecyclerVie
                             e2.printStackTrace();
                             // Used when the store scheme cannot be started, opening the same page
                             // over the web instead.
-                            intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + app.getPackageName()));
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + app.getPackageName()));
                             mActivity.startActivity(intent);
                         }
                     } else {
                         try {
                             if (appStartIntent == null) {
-                                intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + app.getPackageName()));
+                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
                             } else {
                                 intent = appStartIntent;
                             }
                             mActivity.startActivity(intent);
                         } catch (Exception e3) {
                             e3.printStackTrace();
-                            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
                             mActivity.startActivity(intent);
                         }
                     }
