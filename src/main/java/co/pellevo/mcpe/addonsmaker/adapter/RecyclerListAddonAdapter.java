@@ -39,8 +39,7 @@ public class RecyclerListAddonAdapter extends RecycleViewAdapterPattern {
     @Override
     public RecycleViewAdapterPattern.UploadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = View.inflate(getContext(),R.layout.item_image,null);
-        RecycleViewAdapterPattern.UploadViewHolder viewHolder = new RecycleViewAdapterPattern.UploadViewHolder(itemLayoutView);
-        return viewHolder;
+        return new RecycleViewAdapterPattern.UploadViewHolder(itemLayoutView);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RecyclerViewBaseAdapter extends RecyclerView.Adapter<RecyclerViewBa
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = View.inflate(mActivity, R.layout.custom_item, null);
-        MyViewHolder viewHolder = new MyViewHolder(itemLayoutView);
-        return viewHolder;
+        return new MyViewHolder(itemLayoutView);
     }
 
     @Override

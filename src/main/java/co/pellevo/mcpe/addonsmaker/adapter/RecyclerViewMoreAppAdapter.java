@@ -48,8 +48,7 @@ public class RecyclerViewMoreAppAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = View.inflate(mActivity, R.layout.item_app, null);
-        MyViewHolder viewHolder = new MyViewHolder(itemLayoutView);
-        return viewHolder;
+        return new MyViewHolder(itemLayoutView);
     }
 
     @Override
