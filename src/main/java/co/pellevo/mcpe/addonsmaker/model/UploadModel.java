@@ -138,7 +138,7 @@ public class UploadModel {
     }
     public static void uploadFile(final Activity mActivity, final Object data, final String container, final String extension, final UploadFileEvents events){
         final long fileName = System.currentTimeMillis();
-        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "http://uploads.example:3003/api/FileUploads/" + container + "/upload", new com.android.volley.Response.Listener<NetworkResponse>() {
+        VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, "http://uploads.example:3003/api/FileUploads/" + container + "/upload", new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
                 events.OnSuccess("http://uploads.example:3003/api/FileUploads/" + container + "/download/" + fileName + "." + extension);
