@@ -88,27 +88,27 @@ public class TypeFamilyAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CheckableLayout l;
+        CheckableLayout row;
         TextView textView;
         if (convertView == null) {
 
             LinearLayout itemLayout = (LinearLayout) View.inflate(mActivity, R.layout.fml_item, null);
 
-            l = new CheckableLayout(mActivity);
+            row = new CheckableLayout(mActivity);
             // The wrapper fills the list cell in both directions.
-            l.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
-            l.addView(itemLayout);
+            row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
+            row.addView(itemLayout);
 
             textView = (TextView) itemLayout.findViewById(R.id.txtFML);
         } else {
             // Recycled views are expected to be CheckableLayouts whose first child is the fml_item
             // layout, as built in the branch above.
-            l = (CheckableLayout) convertView;
-            LinearLayout layout = (LinearLayout) l.getChildAt(0);
+            row = (CheckableLayout) convertView;
+            LinearLayout layout = (LinearLayout) row.getChildAt(0);
             textView = (TextView) layout.findViewById(R.id.txtFML);
         }
 
         textView.setText(data.get(position));
-        return l;
+        return row;
     }
 }
