@@ -113,7 +113,7 @@ public class ExportTest {
         ((EditText) activity.findViewById(R.id.edHealth)).setText("42");
         save(activity);
         addFirst(activity, 1, ItemsFragment.getInstance());
-        addFirst(activity, 2, ProjectileFragment.getInstant());
+        addFirst(activity, 2, ProjectileFragment.getInstance());
         AddonFragment.getInstance().viewPager.setCurrentItem(0);
         Host.idle();
         ok(openExport(activity, "My Addon 1", DESCRIPTION));

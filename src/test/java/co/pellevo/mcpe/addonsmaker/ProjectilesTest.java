@@ -35,14 +35,14 @@ public class ProjectilesTest {
     }
 
     Spinner spinner() {
-        return ProjectileFragment.getInstant().getView().findViewById(R.id.spItems);
+        return ProjectileFragment.getInstance().getView().findViewById(R.id.spItems);
     }
 
     /** Picks the projectile at the position, presses OK and returns the editor's view. */
     View open(int position) {
         spinner().setSelection(position);
         Host.idle();
-        ProjectileFragment.getInstant().getView().findViewById(R.id.btnOk).performClick();
+        ProjectileFragment.getInstance().getView().findViewById(R.id.btnOk).performClick();
         Host.idle();
         return EditorProjectileFragment.getInstance().getView();
     }
@@ -61,7 +61,7 @@ public class ProjectilesTest {
         ((EditText) editor.findViewById(R.id.ed_name)).setText("Fire Ball");
         save();
 
-        ListView list = ProjectileFragment.getInstant().getView().findViewById(R.id.lvEntity);
+        ListView list = ProjectileFragment.getInstance().getView().findViewById(R.id.lvEntity);
         assertEquals(1, list.getAdapter().getCount());
         ProjectItem saved = (ProjectItem) list.getAdapter().getItem(0);
         assertEquals(picked.getRes(), saved.getRes());
@@ -88,15 +88,15 @@ public class ProjectilesTest {
         ((EditText) editor.findViewById(R.id.edtPower)).setText("3");
         save();
 
-        Entitys saved = ProjectileFragment.getInstant().entityEditorList.get(0).getEntitys();
+        Entitys saved = ProjectileFragment.getInstance().entityEditorList.get(0).getEntitys();
         assertEquals(3.0, saved.getEntity().getComponent_groups().getExploding().getExplode().getPower(), 0);
         assertNotNull(saved.getEntity().getEvents().getExplode());
 
         // Re-opened with explode switched off, it keeps its events.
-        shadowOf((ListView) ProjectileFragment.getInstant().getView().findViewById(R.id.lvEntity)).performItemClick(0);
+        shadowOf((ListView) ProjectileFragment.getInstance().getView().findViewById(R.id.lvEntity)).performItemClick(0);
         Host.idle();
         ((Switch) EditorProjectileFragment.getInstance().getView().findViewById(R.id.swExplode)).setChecked(false);
         save();
-        assertNotNull(ProjectileFragment.getInstant().entityEditorList.get(0).getEntitys().getEntity().getEvents());
+        assertNotNull(ProjectileFragment.getInstance().entityEditorList.get(0).getEntitys().getEntity().getEvents());
     }
 }

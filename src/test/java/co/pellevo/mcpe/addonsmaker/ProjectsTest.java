@@ -38,7 +38,7 @@ public class ProjectsTest {
     public void saveThenOpenAndDeleteAProjectAfterRestart() {
         MainActivity first = Host.start();
         ExportTest.addEntity(first, 0);
-        tapOkAndSave(first, ProjectileFragment.getInstant().getView());
+        tapOkAndSave(first, ProjectileFragment.getInstance().getView());
         ((EditText) ItemsTest.open(ItemsFragment.getInstance().getView(), "Food", 0).getView().findViewById(R.id.edtNutrition)).setText("9");
         shadowOf(first).clickMenuItem(R.id.action_save);
         Host.idle();
@@ -70,7 +70,7 @@ public class ProjectsTest {
         ListView home = HomeFragment.getInstance().getView().findViewById(R.id.lvEntity);
         assertEquals("Cow", ((TextView) home.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
         assertEquals(1, rows(ItemsFragment.getInstance().getView(), R.id.lvItems));
-        assertEquals(1, rows(ProjectileFragment.getInstant().getView(), R.id.lvEntity));
+        assertEquals(1, rows(ProjectileFragment.getInstance().getView(), R.id.lvEntity));
         ((ListView) ItemsFragment.getInstance().getView().findViewById(R.id.lvItems)).performItemClick(null, 0, 0);
         Host.idle();
         assertEquals("9", ((EditText) ItemEditorFragment.getInstance().getView().findViewById(R.id.edtNutrition)).getText().toString());
@@ -91,7 +91,7 @@ public class ProjectsTest {
     public void newProjectClearsTheListsAndRestarts() {
         MainActivity activity = Host.start();
         ExportTest.addEntity(activity, 1);
-        tapOkAndSave(activity, ProjectileFragment.getInstant().getView());
+        tapOkAndSave(activity, ProjectileFragment.getInstance().getView());
         tapOkAndSave(activity, ItemsFragment.getInstance().getView());
         HomeFragment home = HomeFragment.getInstance();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_new_project));
@@ -100,7 +100,7 @@ public class ProjectsTest {
         Host.idle();
         assertEquals(0, home.entityEditorList.size());
         assertEquals(0, ItemsFragment.getInstance().itemsEditorList.size());
-        assertEquals(0, ProjectileFragment.getInstant().entityEditorList.size());
+        assertEquals(0, ProjectileFragment.getInstance().entityEditorList.size());
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -109,7 +109,7 @@ public class ProjectsTest {
         Host.idle();
         assertEquals(0, rows(HomeFragment.getInstance().getView(), R.id.lvEntity));
         assertEquals(0, rows(ItemsFragment.getInstance().getView(), R.id.lvItems));
-        assertEquals(0, rows(ProjectileFragment.getInstant().getView(), R.id.lvEntity));
+        assertEquals(0, rows(ProjectileFragment.getInstance().getView(), R.id.lvEntity));
     }
 
     @Test

@@ -100,9 +100,9 @@ public class EntityEditorAdapter extends BaseAdapter {
                                                      HomeFragment.getInstance().data.add(projectItem);
                                                      HomeFragment.getInstance().adapter.notifyDataSetChanged();
                                                  } else if (category.equals("SKILL")) {
-                                                     ProjectileFragment.getInstant().entityEditorList.remove(projectItem);
-                                                     ProjectileFragment.getInstant().data.add(projectItem);
-                                                     ProjectileFragment.getInstant().adapter.notifyDataSetChanged();
+                                                     ProjectileFragment.getInstance().entityEditorList.remove(projectItem);
+                                                     ProjectileFragment.getInstance().data.add(projectItem);
+                                                     ProjectileFragment.getInstance().adapter.notifyDataSetChanged();
                                                  } else {
                                                      // Must use the same numbers as the icon switch
                                                      // below. An item whose number is outside 0 to 4 is

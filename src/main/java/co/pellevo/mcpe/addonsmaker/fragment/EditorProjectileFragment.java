@@ -772,18 +772,18 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 // pos.
                 if (type == 1) {
                     file.setSkin(skinChoose);
-                    ProjectileFragment.getInstant().entityEditorList.add(file);
-                    android.view.ViewGroup.LayoutParams params = ProjectileFragment.getInstant().projectileFragmentView.lvEntity.getLayoutParams();
+                    ProjectileFragment.getInstance().entityEditorList.add(file);
+                    android.view.ViewGroup.LayoutParams params = ProjectileFragment.getInstance().projectileFragmentView.lvEntity.getLayoutParams();
                     // The list height is set to count × 50dp, and the count already includes the
                     // new item. For example, 3 items at density 2 give 3 × 100 = 300 px.
                     float width = Convert.convertDpToPixel(50);
-                    int height = (int) ((ProjectileFragment.getInstant().editorAdapter.getCount() * width));
+                    int height = (int) ((ProjectileFragment.getInstance().editorAdapter.getCount() * width));
                     params.height = height;
-                    ProjectileFragment.getInstant().projectileFragmentView.lvEntity.setLayoutParams(params);
+                    ProjectileFragment.getInstance().projectileFragmentView.lvEntity.setLayoutParams(params);
                 } else {
                     file.setSkin(skinChoose);
-                    ProjectileFragment.getInstant().entityEditorList.set(pos, file);
-                    ProjectileFragment.getInstant().editorAdapter.notifyDataSetChanged();
+                    ProjectileFragment.getInstance().entityEditorList.set(pos, file);
+                    ProjectileFragment.getInstance().editorAdapter.notifyDataSetChanged();
                 }
 
                 // go back to the previous Fragment
@@ -830,8 +830,8 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
     }
 
     public void display(){
-        Application.getBus().register(ProjectileFragment.getInstant());
-        Application.getBus().unregister(ProjectileFragment.getInstant());
+        Application.getBus().register(ProjectileFragment.getInstance());
+        Application.getBus().unregister(ProjectileFragment.getInstance());
         // Popping the back stack returns to the screen that opened this editor, and its
         // onDestroyView restores the tabs.
         getActivity().getSupportFragmentManager().popBackStack();

@@ -224,15 +224,15 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             ItemsFragment.getInstance().foodItems = project.getFoodItems();
 
         if (project.getProjectTileEditorList() != null) {
-            ProjectileFragment.getInstant().entityEditorList.clear();
-            ProjectileFragment.getInstant().entityEditorList.addAll(project.getProjectTileEditorList());
-            ProjectileFragment.getInstant().editorAdapter.notifyDataSetChanged();
-            ViewGroup.LayoutParams params2 = ProjectileFragment.getInstant().projectileFragmentView.lvEntity.getLayoutParams();
-            int totalHeight2 = (int) (ProjectileFragment.getInstant().editorAdapter.getCount() * Convert.convertDpToPixel(50));
+            ProjectileFragment.getInstance().entityEditorList.clear();
+            ProjectileFragment.getInstance().entityEditorList.addAll(project.getProjectTileEditorList());
+            ProjectileFragment.getInstance().editorAdapter.notifyDataSetChanged();
+            ViewGroup.LayoutParams params2 = ProjectileFragment.getInstance().projectileFragmentView.lvEntity.getLayoutParams();
+            int totalHeight2 = (int) (ProjectileFragment.getInstance().editorAdapter.getCount() * Convert.convertDpToPixel(50));
             params2.height = totalHeight2;
-            ProjectileFragment.getInstant().projectileFragmentView.lvEntity.setLayoutParams(params2);
-            ProjectileFragment.getInstant().setData();
-            ProjectileFragment.getInstant().projectileFragmentView.spItems.setAdapter(ProjectileFragment.getInstant().adapter);
+            ProjectileFragment.getInstance().projectileFragmentView.lvEntity.setLayoutParams(params2);
+            ProjectileFragment.getInstance().setData();
+            ProjectileFragment.getInstance().projectileFragmentView.spItems.setAdapter(ProjectileFragment.getInstance().adapter);
         }
     }
 
@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 // Export needs at least one entity from this fragment or the projectile fragment,
                 // because items alone are not enough. After that come a name of at least 5
                 // characters and a description of at least 10.
-                if (entityEditorList.size() + ProjectileFragment.getInstant().entityEditorList.size() == 0) {
+                if (entityEditorList.size() + ProjectileFragment.getInstance().entityEditorList.size() == 0) {
                     Toast toast = Toast.makeText(getContext(), R.string.export_entity_required, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -549,9 +549,9 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     allEntityEditorList.clear();
                     allFileNameList.clear();
                     allEntityEditorList.addAll(entityEditorList);
-                    allEntityEditorList.addAll(ProjectileFragment.getInstant().entityEditorList);
+                    allEntityEditorList.addAll(ProjectileFragment.getInstance().entityEditorList);
                     allFileNameList.addAll(fileNameList);
-                    allFileNameList.addAll(ProjectileFragment.getInstant().fileNameList);
+                    allFileNameList.addAll(ProjectileFragment.getInstance().fileNameList);
                     saveProject(addonName, addonDirector, addonDescription);
                     copyAssets(addonName, addonDirector, addonDescription);
                     mMaterialDialog.dismiss();
@@ -569,7 +569,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         project.setAllEditorList(allEntityEditorList);
         project.setEntityEditorList(entityEditorList);
         project.setFileNameList(allFileNameList);
-        project.setProjectTileEditorList(ProjectileFragment.getInstant().entityEditorList);
+        project.setProjectTileEditorList(ProjectileFragment.getInstance().entityEditorList);
         project.setItemsEditorList(ItemsFragment.getInstance().itemsEditorList);
         // The food the item editor edits is ItemsFragment's: Save stores it and export writes it.
         foodItems = ItemsFragment.getInstance().foodItems;
@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     @Override
                     public void onPositive(MaterialDialog dialog) {
                         ItemsFragment.getInstance().itemsEditorList.clear();
-                        ProjectileFragment.getInstant().entityEditorList.clear();
+                        ProjectileFragment.getInstance().entityEditorList.clear();
                         entityEditorList.clear();
                         entityList.clear();
                         setData();
@@ -864,18 +864,18 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
                     private void createSkinProjectile() {
 
-                        for (int i = 0; i< ProjectileFragment.getInstant().entityEditorList.size(); i++) {
-                            String fileName = ProjectileFragment.getInstant().entityEditorList.get(i).getFileName().replace(" ", "_").toLowerCase();
+                        for (int i = 0; i< ProjectileFragment.getInstance().entityEditorList.size(); i++) {
+                            String fileName = ProjectileFragment.getInstance().entityEditorList.get(i).getFileName().replace(" ", "_").toLowerCase();
                             String[] fileNameSplit = fileName.split("_");
-                            for (int j = 0; j < ProjectileFragment.getInstant().entityEditorList.size(); j++) {
-                                if (ProjectileFragment.getInstant().entityEditorList.get(j).getSkin() !=null) {
-                                    String skin = ProjectileFragment.getInstant().entityEditorList.get(j).getSkin();
+                            for (int j = 0; j < ProjectileFragment.getInstance().entityEditorList.size(); j++) {
+                                if (ProjectileFragment.getInstance().entityEditorList.get(j).getSkin() !=null) {
+                                    String skin = ProjectileFragment.getInstance().entityEditorList.get(j).getSkin();
                                     String s ="";
 
                                     // Maps the projectile's face to the texture file name it
                                     // replaces. Several faces share a target, for example
                                     // small_fireball.png and fireball.png both write fireball.png.
-                                    switch (ProjectileFragment.getInstant().entityEditorList.get(j).getFace()) {
+                                    switch (ProjectileFragment.getInstance().entityEditorList.get(j).getFace()) {
                                         case "arrow.png":
                                             s = "arrow.png";
                                             break;

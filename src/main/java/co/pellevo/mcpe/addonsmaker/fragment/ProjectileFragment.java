@@ -49,13 +49,13 @@ public class ProjectileFragment extends Fragment {
     List<Entitys> entityList;
     Gson gson = new Gson();
     /**
-     * Holds the most recently created instance, which getInstant returns.
+     * Holds the most recently created instance, which getInstance returns.
      */
     static ProjectileFragment projectileFragment;
     ProjectItem itemSelected = new ProjectItem();
     FragmentManager.OnBackStackChangedListener onBackStackChanged;
 
-    public static ProjectileFragment getInstant(){
+    public static ProjectileFragment getInstance(){
         return  projectileFragment;
     }
     @Override
