@@ -418,20 +418,20 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
      * the words with single spaces. Blank words from repeated spaces are dropped. For example,
      * "cave  SPIDER" becomes "Cave Spider". A null or empty string is returned unchanged.
      */
-    public static String VietHoa(String ys) {
-        if (TextUtils.isEmpty(ys))
-            return ys;
-        String[] l = ys.split(" ");
-        String s = "";
-        for (String mys : l) {
-            if (!mys.trim().equals("")) {
-                if (mys.length() > 1)
-                    s += mys.substring(0, 1).toUpperCase() + mys.substring(1).toLowerCase() + " ";
+    public static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text))
+            return text;
+        String[] words = text.split(" ");
+        String result = "";
+        for (String word : words) {
+            if (!word.trim().equals("")) {
+                if (word.length() > 1)
+                    result += word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase() + " ";
                 else
-                    s += mys.toUpperCase() + " ";
+                    result += word.toUpperCase() + " ";
             }
         }
-        return s.trim();
+        return result.trim();
     }
 
     public Entitys loadObject(String file) {
@@ -1716,9 +1716,9 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             for (String fileName : allFileNameList) {
                 // Turns an internal file name back into the display name, which is the same
                 // transform setData uses. For example, "cave_spider" becomes "cave spider", then
-                // VietHoa gives "Cave Spider", which must equal the item's getFileName() for the
-                // JSON to be written under "cave_spider".
-                if (allEntityEditorList.get(i).getFileName().equals(VietHoa(fileName.replace("_", " ")))) {
+                // capitalizeWords gives "Cave Spider", which must equal the item's getFileName()
+                // for the JSON to be written under "cave_spider".
+                if (allEntityEditorList.get(i).getFileName().equals(capitalizeWords(fileName.replace("_", " ")))) {
                     filename = fileName;
                     break;
                 }
@@ -1741,7 +1741,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 // Entities already in entityEditorList are left out, so the spinner offers only
                 // entities that have not been added yet.
                 if (!checkRes(resource.get(i))) {
-                    ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), icons.get(i), VietHoa(fileNameList.get(i).replace("_", " ")));
+                    ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), icons.get(i), capitalizeWords(fileNameList.get(i).replace("_", " ")));
                     data.add(item);
                 }
             }

@@ -398,9 +398,9 @@ public class ItemsFragment extends Fragment {
 
 
     /**
-     * Display name: underscores become spaces, VietHoa is applied, and the last four characters
-     * are dropped, which removes a ".png" suffix. Every file name must have at least four
-     * characters.
+     * Display name: underscores become spaces, capitalizeWords is applied, and the last four
+     * characters are dropped, which removes a ".png" suffix. Every file name must have at least
+     * four characters.
      */
     private void loadWeaponItem() {
         weaponItemList = new ArrayList<>();
@@ -410,7 +410,7 @@ public class ItemsFragment extends Fragment {
         String[] tempName = new String[weaponFaces.size()];
         for (int i = 0; i < weaponFaces.size(); i++) {
             String name = weaponFaces.get(i).replace("_", " ");
-            name = HomeFragment.VietHoa(name);
+            name = HomeFragment.capitalizeWords(name);
             tempName[i] = name.substring(0, name.length() - 4);
         }
         Arrays.sort(tempName);
@@ -432,7 +432,7 @@ public class ItemsFragment extends Fragment {
         String[] tempName = new String[blockFaces.size()];
         for (int i = 0; i < blockFaces.size(); i++) {
             String name = blockFaces.get(i).replace("_", " ");
-            name = HomeFragment.VietHoa(name);
+            name = HomeFragment.capitalizeWords(name);
             tempName[i] = name.substring(0, name.length() - 4);
         }
         Arrays.sort(tempName);

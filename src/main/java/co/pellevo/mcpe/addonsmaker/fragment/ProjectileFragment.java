@@ -290,8 +290,8 @@ public class ProjectileFragment extends Fragment {
             if (!checkRes(resource.get(i))) {
                 // resource, faces and fileNameList are read with the same index. This assumes
                 // icons match files by position and are at least as many. Underscores in the name
-                // become spaces before HomeFragment.VietHoa.
-                ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), "", HomeFragment.VietHoa(fileNameList.get(i).replace("_", " ")));
+                // become spaces before HomeFragment.capitalizeWords.
+                ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), "", HomeFragment.capitalizeWords(fileNameList.get(i).replace("_", " ")));
                 data.add(item);
             }
         }
