@@ -333,12 +333,12 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
         lvEntity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ProjectItem item = (ProjectItem) editorAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                ProjectItem item = (ProjectItem) editorAdapter.getItem(position);
                 // Type 2 together with the row position identifies the existing entry the editor
                 // works on.
                 item.setType(2);
-                item.setPos(i);
+                item.setPos(position);
                 EditorFragment editorFragment = new EditorFragment();
                 dataService.setProjectItem(item);
                 display(editorFragment, "TAG_EDITOR_FRAGMENT");

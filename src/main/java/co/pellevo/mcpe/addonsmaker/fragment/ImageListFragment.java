@@ -197,11 +197,11 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
         // A new filter starts over at page 1 with an empty list.
         page = 1;
-        filterParams = i;
+        filterParams = position;
         adapter.clearDataSource();
         Log.e("EEE", "getListUploadItem(page, limitItemOnPage, filterParams)");
         getListUploadItem(page, limitItemOnPage, filterParams);

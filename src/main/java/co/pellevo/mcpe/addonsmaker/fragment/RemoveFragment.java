@@ -154,8 +154,8 @@ public class RemoveFragment extends Fragment {
             wAdapter = new ListviewWorldAdapter(getActivity(), arrWorld);
             lvWorld.setAdapter(wAdapter);
             lvWorld.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    World world = (World) arg0.getItemAtPosition(arg2);
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    World world = (World) parent.getItemAtPosition(position);
                     showAddon(world.getFolder_name());
                 }
             });
