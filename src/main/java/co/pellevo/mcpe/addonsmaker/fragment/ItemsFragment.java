@@ -91,8 +91,8 @@ public class ItemsFragment extends Fragment {
      */
     public void refreshList() {
         for (int i = 0; i < itemsEditorList.size(); i++) {
-            ProjectItem entitys = itemsEditorList.get(i);
-            removeList(entitys);
+            ProjectItem item = itemsEditorList.get(i);
+            removeList(item);
         }
     }
 
@@ -149,8 +149,8 @@ public class ItemsFragment extends Fragment {
         if (listCategory.size() == 5) {
             Iterator<ProjectItem> iter = listCategory.iterator();
             while (iter.hasNext()) {
-                ProjectItem str = iter.next();
-                if (str.getFileName().equals("TNT")) {
+                ProjectItem category = iter.next();
+                if (category.getFileName().equals("TNT")) {
                     iter.remove();
                 }
             }
@@ -178,10 +178,10 @@ public class ItemsFragment extends Fragment {
         // The two arrays are parallel: entry i of each makes one category. The names must match
         // the case labels in the category listener below.
         String[] nameCategory = new String[]{"Armor", "Weapon", "TNT", "Food", "Block"};
-        String[] weaponIcon = new String[]{"diamond_chestplate.png", "stone_sword.png", "tnt_side.png", "beef_raw.png", "stone.png"};
+        String[] iconCategory = new String[]{"diamond_chestplate.png", "stone_sword.png", "tnt_side.png", "beef_raw.png", "stone.png"};
         listCategory = new ArrayList<>();
         for (int i = 0; i < nameCategory.length; i++) {
-            ProjectItem itemCategory = new ProjectItem(weaponIcon[i], nameCategory[i]);
+            ProjectItem itemCategory = new ProjectItem(iconCategory[i], nameCategory[i]);
             listCategory.add(itemCategory);
         }
 
@@ -549,13 +549,13 @@ public class ItemsFragment extends Fragment {
     }
 
     /**
-     * Lists the file names under assets/items/<fl>. An IOException leaves the list empty.
+     * Lists the file names under assets/items/<folder>. An IOException leaves the list empty.
      */
-    private List<String> getAllFace(String fl) {
+    private List<String> getAllFace(String folder) {
         String[] faces = new String[0];
         List<String> list = new ArrayList<>();
         try {
-            faces = getContext().getAssets().list("items/" + fl);
+            faces = getContext().getAssets().list("items/" + folder);
         } catch (IOException e) {
             e.printStackTrace();
         }
