@@ -169,15 +169,15 @@ public class ShowcaseDetailFragment extends Fragment {
                             }
 
                             @Override
-                            protected void onPostExecute(Boolean aBoolean) {
-                                super.onPostExecute(aBoolean);
+                            protected void onPostExecute(Boolean unzipped) {
+                                super.onPostExecute(unzipped);
                                 // The dialog is dropped after dismissing, so the next task builds
                                 // a new one.
                                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                     mProgressDialog.dismiss();
                                     mProgressDialog = null;
                                 }
-                                if (!aBoolean) {
+                                if (!unzipped) {
                                     Utils.showMessage(getActivity(), getString(R.string.dialog_install_addon_fail));
                                     return;
                                 }
@@ -220,18 +220,18 @@ public class ShowcaseDetailFragment extends Fragment {
 
                                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                             builder.setTitle("Select world:");
-                                            ArrayList<World> listwrd = Utils.getMinecraftWorld(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds");
+                                            ArrayList<World> worlds = Utils.getMinecraftWorld(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds");
                                             // Worlds are sorted by date ascending and then
                                             // reversed, so the newest world is listed first.
-                                            Collections.sort(listwrd, new Comparator<World>() {
+                                            Collections.sort(worlds, new Comparator<World>() {
                                                 @Override
                                                 public int compare(World left, World right) {
                                                     return left.getDate().compareTo(right.getDate());
                                                 }
                                             });
-                                            Collections.reverse(listwrd);
+                                            Collections.reverse(worlds);
 
-                                            final ListviewWorldAdapter listviewAddonAdapter = new ListviewWorldAdapter(getActivity(), listwrd);
+                                            final ListviewWorldAdapter worldAdapter = new ListviewWorldAdapter(getActivity(), worlds);
                                             builder.setNegativeButton("Cancel",
                                                     new DialogInterface.OnClickListener() {
                                                         @Override
@@ -240,14 +240,14 @@ public class ShowcaseDetailFragment extends Fragment {
                                                         }
                                                     });
                                             builder.setAdapter(
-                                                    listviewAddonAdapter,
+                                                    worldAdapter,
                                                     new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(
                                                                 DialogInterface dialog,
                                                                 int which) {
                                                             dialog.dismiss();
-                                                            World world = listviewAddonAdapter.getItem(which);
+                                                            World world = worldAdapter.getItem(which);
                                                             // World-level copy: config files go into
                                                             // minecraftWorlds/<folder>/, the parent of these two
                                                             // pack folders.
@@ -382,10 +382,10 @@ public class ShowcaseDetailFragment extends Fragment {
     }
 
     /**
-     * Called with the addon URL as pathImg and the author name as description. The URL goes to the
-     * clipboard and the share text, and the author becomes the stored image's description.
+     * Called with the author name as description. The URL goes to the clipboard and the share
+     * text, and the author becomes the stored image's description.
      */
-    public void Share(final String pathImg, final String name, final String description) {
+    public void Share(final String addonUrl, final String name, final String description) {
         // Everything happens in the callback, once storage permission is granted, because the card
         // image is written to MediaStore.
         PermissionHelper permissionHelper = PermissionHelper.permissionHelper(PermissionType.STORAGE, getActivity(), new PermissionHelper.PermissionAffirmativeCallback() {
@@ -401,11 +401,11 @@ public class ShowcaseDetailFragment extends Fragment {
                 // copied or shared.
                 if (pathofBmp != null) {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("Minecraft Addon Url", pathImg);
+                    ClipData clip = ClipData.newPlainText("Minecraft Addon Url", addonUrl);
                     clipboard.setPrimaryClip(clip);
                     Utils.showMessage(getActivity(), "Download link has been copied to clipboard !! Please paste it in your sharing message !!");
                     Uri bmpUri = Uri.parse(pathofBmp);
-                    intent.putExtra(Intent.EXTRA_TEXT, pathImg);
+                    intent.putExtra(Intent.EXTRA_TEXT, addonUrl);
                     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                     startActivity(Intent.createChooser(intent, "Share Addon"));
                 }
