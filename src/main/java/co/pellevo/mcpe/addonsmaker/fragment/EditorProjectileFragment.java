@@ -491,9 +491,8 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 }
 
                 if (events.getExplode() == null) {
-                    // This local shadows the field, which is why the next line needs this.events.
-                    String events = loadObject("event.explode");
-                    FromEgg explode = gson.fromJson(events, FromEgg.class);
+                    String json = loadObject("event.explode");
+                    FromEgg explode = gson.fromJson(json, FromEgg.class);
                     this.events.setExplode(explode);
                 }
             } catch (Exception e) {
@@ -765,24 +764,24 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 // It replaces whatever saveToObject put on the entity.
                 entities.getEntity().setEvents(events);
 
-                final ProjectItem file = new ProjectItem(res, face, icon, fileName);
-                file.setEntitys(entities);
+                final ProjectItem projectItem = new ProjectItem(res, face, icon, fileName);
+                projectItem.setEntitys(entities);
 
                 // A type of 1 appends a new item to the list. Any other type replaces the item at
                 // pos.
                 if (type == 1) {
-                    file.setSkin(skinChoose);
-                    ProjectileFragment.getInstance().entityEditorList.add(file);
+                    projectItem.setSkin(skinChoose);
+                    ProjectileFragment.getInstance().entityEditorList.add(projectItem);
                     android.view.ViewGroup.LayoutParams params = ProjectileFragment.getInstance().projectileFragmentView.lvEntity.getLayoutParams();
                     // The list height is set to count × 50dp, and the count already includes the
                     // new item. For example, 3 items at density 2 give 3 × 100 = 300 px.
-                    float width = Convert.convertDpToPixel(50);
-                    int height = (int) ((ProjectileFragment.getInstance().editorAdapter.getCount() * width));
+                    float rowHeight = Convert.convertDpToPixel(50);
+                    int height = (int) ((ProjectileFragment.getInstance().editorAdapter.getCount() * rowHeight));
                     params.height = height;
                     ProjectileFragment.getInstance().projectileFragmentView.lvEntity.setLayoutParams(params);
                 } else {
-                    file.setSkin(skinChoose);
-                    ProjectileFragment.getInstance().entityEditorList.set(pos, file);
+                    projectItem.setSkin(skinChoose);
+                    ProjectileFragment.getInstance().entityEditorList.set(pos, projectItem);
                     ProjectileFragment.getInstance().editorAdapter.notifyDataSetChanged();
                 }
 
@@ -911,28 +910,28 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                             skinChoose = skinUrl;
                             txtSkinName.setText(arrayString[(arrayString.length - 1)]);
                         } else {
-                            AlertDialog.Builder warrnningSize = new AlertDialog.Builder(getActivity());
-                            warrnningSize.setTitle(R.string.skin_too_large_title);
-                            warrnningSize.setMessage(R.string.skin_too_large_msg);
-                            warrnningSize.setNegativeButton("OK", new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder sizeWarning = new AlertDialog.Builder(getActivity());
+                            sizeWarning.setTitle(R.string.skin_too_large_title);
+                            sizeWarning.setMessage(R.string.skin_too_large_msg);
+                            sizeWarning.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            warrnningSize.show();
+                            sizeWarning.show();
                         }
                     } else {
-                        AlertDialog.Builder warrnningType = new AlertDialog.Builder(getActivity());
-                        warrnningType.setTitle(R.string.skin_type_error_title);
-                        warrnningType.setMessage(R.string.skin_type_error_msg);
-                        warrnningType.setNegativeButton("OK", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder typeWarning = new AlertDialog.Builder(getActivity());
+                        typeWarning.setTitle(R.string.skin_type_error_title);
+                        typeWarning.setMessage(R.string.skin_type_error_msg);
+                        typeWarning.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        warrnningType.show();
+                        typeWarning.show();
                     }
                 }
             }
