@@ -112,14 +112,14 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
      * parsed as a number. Save is blocked while any flag is false, even for a field whose layout
      * is hidden in the current mode.
      */
-    boolean[] arrError2 = new boolean[3];
+    boolean[] arrError = new boolean[3];
     /**
      * Resets all flags to true first, so fields the user never edits count as valid. It runs after
      * loadControl has pre-filled the fields, so the watchers do not fire for that initial text.
      */
     public void checkParse(){
-        for(int i=0 ; i<arrError2.length ; i++){
-            arrError2[i] = true;
+        for(int i=0 ; i<arrError.length ; i++){
+            arrError[i] = true;
         }
         focusEditText(edtDuration,0);
         focusEditText(edtNutrition,1);
@@ -141,10 +141,10 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                     // error. Empty text throws, so a cleared field is marked invalid.
                     Double.parseDouble(ed.getText().toString());
                     ed.setBackgroundDrawable(d);
-                    arrError2[position] = true;
+                    arrError[position] = true;
                 }catch(Exception e){
                     ed.setBackgroundResource(R.drawable.boder_ed);
-                    arrError2[position] = false;
+                    arrError[position] = false;
                 }
             }
 
@@ -875,8 +875,8 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
             //Checking Error
             boolean error = false;
             // Any false flag blocks saving and shows the toast instead of calling saveToObject.
-            for (int i=0;i<arrError2.length;i++){
-                if(arrError2[i] == false) {
+            for (int i=0;i<arrError.length;i++){
+                if(arrError[i] == false) {
                     error = true;
                     break;
                 }
@@ -887,9 +887,9 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                 if(saveToObject()){
                     ItemsFragment.getInstance().foodItems = foodItems;
                     // Built from the values captured in handleRequest plus the current skinChoose.
-                    ProjectItem i = new ProjectItem(res, face, icon, fileName);
-                    i.setSkin(skinChoose);
-                    i.setPos(pos);
+                    ProjectItem projectItem = new ProjectItem(res, face, icon, fileName);
+                    projectItem.setSkin(skinChoose);
+                    projectItem.setPos(pos);
 
                     if (msg.getNum() == 1) {
                         // type 1 is create and builds a fresh Armor. type 2 is edit and mutates
@@ -903,7 +903,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                             a.setPlateIcon(txtPlateUrl);
                             a.setLeggingIcon(txtLeggingUrl);
                             a.setBootIcon(txtBootUrl);
-                            i.setArmor(a);
+                            projectItem.setArmor(a);
                         } else if (type == 2) {
                             armor.setType(fileName);
                             armor.setArmorSkin(skinChoose);
@@ -911,20 +911,20 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                             armor.setPlateIcon(txtPlateUrl);
                             armor.setLeggingIcon(txtLeggingUrl);
                             armor.setBootIcon(txtBootUrl);
-                            i.setArmor(armor);
+                            projectItem.setArmor(armor);
                         }
                     } else if (msg.getNum() == 3) {
                         // TNT keeps the same entity tree that saveToObject has just modified in
                         // place.
-                        i.setEntitys(this.item.getEntitys());
+                        projectItem.setEntitys(this.item.getEntitys());
                     }
                     // Food items are stored on the project in every mode, not only for food.
                     HomeFragment.getInstance().project.setFoodItems(foodItems);
 
                     if (type == 1) { //Create
-                        i.setType(1);
-                        i.setMsg(msg);
-                        ItemsFragment.getInstance().itemsEditorList.add(i);
+                        projectItem.setType(1);
+                        projectItem.setMsg(msg);
+                        ItemsFragment.getInstance().itemsEditorList.add(projectItem);
                         ViewGroup.LayoutParams params = ItemsFragment.getInstance().itemsFragmentView.lvItems.getLayoutParams();
                         // The list is sized to hold every row at 50dp each, e.g. 4 rows -> 200dp
                         // converted to pixels. It is measured after the add, so the new row is
@@ -934,16 +934,16 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                         // ItemsFragment is registered before the post so it receives this
                         // ProjectItem on the bus.
                         Application.getBus().register(ItemsFragment.getInstance());
-                        Application.getBus().post(i);
+                        Application.getBus().post(projectItem);
                     } else { //Edit
-                        i.setType(2);
-                        i.setMsg(msg);
+                        projectItem.setType(2);
+                        projectItem.setMsg(msg);
                         // Edit replaces the entry at the index received in handleRequest. It does
                         // not append.
-                        ItemsFragment.getInstance().itemsEditorList.set(pos, i);
+                        ItemsFragment.getInstance().itemsEditorList.set(pos, projectItem);
                         ItemsFragment.getInstance().editorAdapter.notifyDataSetChanged();
                         Application.getBus().register(ItemsFragment.getInstance());
-                        Application.getBus().post(i);
+                        Application.getBus().post(projectItem);
                     }
                     // The editor is popped before any interstitial shows.
                     display();
