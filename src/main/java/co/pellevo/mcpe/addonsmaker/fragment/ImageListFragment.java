@@ -24,6 +24,7 @@ import co.pellevo.mcpe.addonsmaker.entity.UploadItem;
 import co.pellevo.mcpe.addonsmaker.model.SpacesItemDecoration;
 import co.pellevo.pacore.Utilities.JsonConvert;
 
+import com.android.volley.Request;
 import com.android.volley.error.VolleyError;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -192,7 +193,7 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
             networkAsyncTask.setLoadingAlert(false);
             networkAsyncTask.setErrorAlert(false);
         }
-        networkAsyncTask.setHttpMethod(0);
+        networkAsyncTask.setHttpMethod(Request.Method.GET);
         networkAsyncTask.execute();
     }
 

@@ -1322,7 +1322,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
     private void reinitializeImageChooser() {
         imageChooserManager = new ImageChooserManager(this, chooserType, true);
         Bundle extras = new Bundle();
-        extras.putBoolean("android.intent.extra.ALLOW_MULTIPLE", true);
+        extras.putBoolean(Intent.EXTRA_ALLOW_MULTIPLE, true);
         imageChooserManager.setExtras(extras);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.reinitialize(filePath);
@@ -1335,7 +1335,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
         chooserType = 291;
         imageChooserManager = new ImageChooserManager(this, chooserType, false);
         Bundle extras = new Bundle();
-        extras.putBoolean("android.intent.extra.ALLOW_MULTIPLE", true);
+        extras.putBoolean(Intent.EXTRA_ALLOW_MULTIPLE, true);
         imageChooserManager.setExtras(extras);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
