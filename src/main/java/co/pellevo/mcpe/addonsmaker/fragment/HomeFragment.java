@@ -835,8 +835,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                         }
                     }
 
-                    public void copyCustomSkinProjectile(Context context, String skinName, String s) {
-                        File fileTexItem = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/items/" + s);
+                    public void copyCustomSkinProjectile(Context context, String skinName, String textureName) {
+                        File fileTexItem = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/items/" + textureName);
                         File fileTexArrow = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/entity/" + "arrows.png");
                         File fileTexShulkerBullet = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/entity/shulker/" + "spark.png");
                         // The same part-count rule decides between a device file and a bundled
@@ -850,10 +850,10 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            if (s.equals("arrow.png")) {
+                            if (textureName.equals("arrow.png")) {
                                 Utils.copyAsset(context.getAssets(), "projectile/arrows/" + skinName, fileTexItem.getPath());
                                 Utils.copyAsset(context.getAssets(), "projectile/arrows/skins/" + skinName, fileTexArrow.getPath());
-                            }else if (s.equals("spark.png")) {
+                            }else if (textureName.equals("spark.png")) {
                                 Utils.copyAsset(context.getAssets(), "projectile/shulker/skins/" + skinName, fileTexShulkerBullet.getPath());
                             }else {
                                 Utils.copyAsset(context.getAssets(), "projectile/skins/" + skinName, fileTexItem.getPath());
@@ -870,56 +870,56 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                             for (int j = 0; j < ProjectileFragment.getInstance().entityEditorList.size(); j++) {
                                 if (ProjectileFragment.getInstance().entityEditorList.get(j).getSkin() !=null) {
                                     String skin = ProjectileFragment.getInstance().entityEditorList.get(j).getSkin();
-                                    String s ="";
+                                    String textureName ="";
 
                                     // Maps the projectile's face to the texture file name it
                                     // replaces. Several faces share a target, for example
                                     // small_fireball.png and fireball.png both write fireball.png.
                                     switch (ProjectileFragment.getInstance().entityEditorList.get(j).getFace()) {
                                         case "arrow.png":
-                                            s = "arrow.png";
+                                            textureName = "arrow.png";
                                             break;
                                         case "fireball.png":
-                                            s = "fireball.png";
+                                            textureName = "fireball.png";
                                             break;
                                         case "small_fireball.png":
-                                            s = "fireball.png";
+                                            textureName = "fireball.png";
                                             break;
                                         case "fishing.png":
-                                            s = "fishinghook.png";
+                                            textureName = "fishinghook.png";
                                             break;
                                         case "snowball.png":
-                                            s = "snowball.png";
+                                            textureName = "snowball.png";
                                             break;
                                         case "splash_potion.png":
-                                            s = "potion_bottle_splash.png";
+                                            textureName = "potion_bottle_splash.png";
                                             break;
                                         case "wither_skull.png":
-                                            s = "skull_wither.png";
+                                            textureName = "skull_wither.png";
                                             break;
                                         case "ender_pearl.png":
-                                            s = "ender_pearl.png";
+                                            textureName = "ender_pearl.png";
                                             break;
                                         case "wither_skull_dangerous.png":
-                                            s = "wither_skull_dangerous.png";
+                                            textureName = "wither_skull_dangerous.png";
                                             break;
                                         case "dragon_fireball.png":
-                                            s = "dragon_fireball.png";
+                                            textureName = "dragon_fireball.png";
                                             break;
                                         case "shulker_bullet.png":
-                                            s = "spark.png";
+                                            textureName = "spark.png";
                                             break;
                                     }
-                                    copyCustomSkinProjectile(getContext(), skin, s);
+                                    copyCustomSkinProjectile(getContext(), skin, textureName);
                                 }
                             }
                         }
                     }
 
-                    void createTntJson(String s, String addonName,int position) {
+                    void createTntJson(String face, String addonName,int position) {
                         // Only an item whose face is tnt_side.png gets behavior entities/tnt.json,
                         // built from that item's Entitys. If there are several, the last one wins.
-                        if (s.equals("tnt_side.png")) {
+                        if (face.equals("tnt_side.png")) {
                             String path = pathAddon + addonName + "/" + addonName + "_behavior_pack/entities/";
                             File dir = new File(path);
                             if (!dir.isDirectory())
@@ -941,7 +941,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                             // An item with a skin but no armor gets its icon copied. Armor items
                             // get armor textures and per-piece icons instead.
                             if (skin !=null && armor ==null)
-                                createNonArmorSKIN (skin,fileName,iconPath,addonName);
+                                createNonArmorSkin (skin,fileName,iconPath,addonName);
                             if (armor !=null) {
                                 if (armor.getArmorSkin() !=null) {
                                     // An armor skin whose first path part is "armor" is a bundled
@@ -1064,7 +1064,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                         }
                     }
 
-                    private void createNonArmorSKIN(String skin, String fileName, String iconPath, String addonName) {
+                    private void createNonArmorSkin(String skin, String fileName, String iconPath, String addonName) {
 
                         // Skins whose first path part is weapon, food, bow, tnt or block are
                         // bundled assets. Anything else is a device file.
@@ -1312,8 +1312,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                         MainActivity.getInstance().requestInterstitialAds();
                                     }
                                 }
-                                final AlertDialog.Builder AlertDialogInstallAddon = new AlertDialog.Builder(getActivity());
-                                AlertDialogInstallAddon.setTitle("Select world:");
+                                final AlertDialog.Builder worldDialogBuilder = new AlertDialog.Builder(getActivity());
+                                worldDialogBuilder.setTitle("Select world:");
                                 final ArrayList arrayListMinecraftWorld = Utils.getMinecraftWorld (Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds");
                                 // Sorts worlds by date in ascending order, then reverses the list
                                 // so the most recent world is first.
@@ -1325,13 +1325,13 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                 });
                                 Collections.reverse(arrayListMinecraftWorld);
                                 final ListviewWorldAdapter adapter = new ListviewWorldAdapter(getActivity(), arrayListMinecraftWorld);
-                                AlertDialogInstallAddon.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                                worldDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                AlertDialogInstallAddon.setAdapter(adapter, new DialogInterface.OnClickListener() {
+                                worldDialogBuilder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -1405,7 +1405,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                         }.execute();
                                     }
                                 });
-                                AlertDialogInstallAddon.show();
+                                worldDialogBuilder.show();
                             }
                         }.execute();
                     }
