@@ -269,7 +269,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
     LinearLayout lnInventory;
     LinearLayout lnAttack;
     LinearLayout lnBehavior;
-    LinearLayout lnHeath;
+    LinearLayout lnHealth;
     LinearLayout lnMovespeed;
     LinearLayout lnScale;
     LinearLayout lnSeats;
@@ -311,7 +311,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
     EditText edtSpeed_multiplierMA;
     EditText edtYdLAT;
     EditText edtWithin_radiusNAT;
-    EditText edHeath;
+    EditText edHealth;
     EditText edMovespeed;
     EditText edScale;
     EditText edInventorySize;
@@ -427,7 +427,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         for (int i = 0; i < arrError.length; i++) {
             arrError[i] = true;
         }
-        focusEditText(edHeath, 1);
+        focusEditText(edHealth, 1);
         focusEditText(edMovespeed, 2);
         focusEditText(edScale, 3);
         focusEditText(edAttackDamage, 4);
@@ -602,14 +602,14 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         lnAds = (LinearLayout) view.findViewById(R.id.lnAds);
         lnInventory = (LinearLayout) view.findViewById(R.id.lnInventory);
         lnSeats = (LinearLayout) view.findViewById(R.id.lnSeats);
-        lnHeath = (LinearLayout) view.findViewById(R.id.lnHealth);
+        lnHealth = (LinearLayout) view.findViewById(R.id.lnHealth);
         lnMovespeed = (LinearLayout) view.findViewById(R.id.lnMovespeed);
         lnScale = (LinearLayout) view.findViewById(R.id.lnScale);
         lnTypeFamily = (LinearLayout) view.findViewById(R.id.lnTypeFamily);
         lnTeleport = (LinearLayout) view.findViewById(R.id.lnTeleport);
         svContain = (ScrollView) view.findViewById(R.id.svContain);
         edName = (EditText) view.findViewById(R.id.ed_name);
-        edHeath = (EditText) view.findViewById(R.id.edHealth);
+        edHealth = (EditText) view.findViewById(R.id.edHealth);
         edMovespeed = (EditText) view.findViewById(R.id.edMovespeed);
         edScale = (EditText) view.findViewById(R.id.edScale);
         swBurnsInDaylight = (Switch) view.findViewById(R.id.swBurnsInDaylight);
@@ -1956,11 +1956,11 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             // Health can hold a bare string or number, or a JSON object with a range. The object
             // case is re-serialized and parsed as Value, and only range_max is shown.
             if (health.getValue() instanceof String || health.getValue() instanceof Number) {
-                edHeath.setText(health.getValue() + "");
+                edHealth.setText(health.getValue() + "");
             } else {
                 String json = gson.toJson(health.getValue());
                 Value value = gson.fromJson(json, Value.class);
-                edHeath.setText(value.getRange_max() + "");
+                edHealth.setText(value.getRange_max() + "");
             }
 
             movement = components.getMovement();
@@ -2556,22 +2556,22 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             }
         }
 
-        if (edHeath.getText() != null) {
+        if (edHealth.getText() != null) {
             try {
-                double heathValue = Double.parseDouble(edHeath.getText().toString().trim());
+                double healthValue = Double.parseDouble(edHealth.getText().toString().trim());
                 // A scalar health gets both value and max set to the entry. An object health is
                 // round-tripped through JSON into Value, and both range ends are set to the entry
                 // once it differs from the shown max: a stored range of 10 to 20 is shown as 20 and
                 // kept as 10 to 20 while the field stays 20.
                 if (health.getValue() instanceof String || health.getValue() instanceof Number) {
-                    health.setValue(heathValue);
-                    health.setMax(heathValue);
+                    health.setValue(healthValue);
+                    health.setMax(healthValue);
                 } else {
                     String json = gson.toJson(health.getValue());
                     Value value = gson.fromJson(json, Value.class);
-                    if (heathValue != value.getRange_max()) {
-                        value.setRange_max(heathValue);
-                        value.setRange_min(heathValue);
+                    if (healthValue != value.getRange_max()) {
+                        value.setRange_max(healthValue);
+                        value.setRange_min(healthValue);
                     }
                     health.setValue(value);
                 }
