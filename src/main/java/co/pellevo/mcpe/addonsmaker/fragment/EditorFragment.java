@@ -692,35 +692,35 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 // share a folder: contains-checks catch variants, so a name like "cave_spider"
                 // maps to spider and "zombie_pigman" to zombie. "mooshroom" needs its own equals
                 // test because it does not contain "cow". Names not listed use their own folder.
-                String temp = res.replace(".json", "");
+                String skinFolder = res.replace(".json", "");
 
-                if (temp.contains("guardian"))
-                    temp = "guardian";
-                else if (temp.contains("cow") || temp.equals("mooshroom"))
-                    temp = "cow";
-                else if (temp.contains("donkey"))
-                    temp = "horse";
-                else if (temp.contains("mule"))
-                    temp = "horse";
-                else if (temp.equals("player"))
-                    temp = "humanoid";
-                else if (temp.contains("horse"))
-                    temp = "horse";
-                else if (temp.equals("wither_skeleton"))
-                    temp = "skeleton";
-                else if (temp.equals("wither"))
-                    temp = "wither_boss";
-                else if (temp.equals("stray"))
-                    temp = "skeleton";
-                else if (temp.contains("spider"))
-                    temp = "spider";
-                else if (temp.contains("husk"))
-                    temp = "zombie";
-                else if (temp.contains("pigman"))
-                    temp = "zombie";
+                if (skinFolder.contains("guardian"))
+                    skinFolder = "guardian";
+                else if (skinFolder.contains("cow") || skinFolder.equals("mooshroom"))
+                    skinFolder = "cow";
+                else if (skinFolder.contains("donkey"))
+                    skinFolder = "horse";
+                else if (skinFolder.contains("mule"))
+                    skinFolder = "horse";
+                else if (skinFolder.equals("player"))
+                    skinFolder = "humanoid";
+                else if (skinFolder.contains("horse"))
+                    skinFolder = "horse";
+                else if (skinFolder.equals("wither_skeleton"))
+                    skinFolder = "skeleton";
+                else if (skinFolder.equals("wither"))
+                    skinFolder = "wither_boss";
+                else if (skinFolder.equals("stray"))
+                    skinFolder = "skeleton";
+                else if (skinFolder.contains("spider"))
+                    skinFolder = "spider";
+                else if (skinFolder.contains("husk"))
+                    skinFolder = "zombie";
+                else if (skinFolder.contains("pigman"))
+                    skinFolder = "zombie";
 
 
-                adapterSkin = new PopupRecyclerViewAdapter(getContext(), skinDialog, txtSkinName, new ArrayList<>(getSkinsIcon(temp)));
+                adapterSkin = new PopupRecyclerViewAdapter(getContext(), skinDialog, txtSkinName, new ArrayList<>(getSkinsIcon(skinFolder)));
                 // adapterSkin is registered just long enough to receive Data(111, "MOB"). Otto
                 // delivers the event inside post(), so unregistering right after does not lose it.
                 Application.getBus().register(adapterSkin);
@@ -819,8 +819,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             }
             arrFilter = behaviorAvoidMobType.getEntity_types()[0].getFilters().getOther_with_families();
 
-            GridLayoutManager linearLayoutManager4 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvFilter.setLayoutManager(linearLayoutManager4);
+            GridLayoutManager filterLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvFilter.setLayoutManager(filterLayoutManager);
 
             adapterFilter = new RecyclerViewBaseAdapter(getActivity(), arrFilter);
             rvFilter.setAdapter(adapterFilter);
@@ -1116,8 +1116,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             // and saveToObject applies it with setBreedItems.
             breedItems = breedable.getBreedItems();
 
-            GridLayoutManager manager2 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvBreedItems.setLayoutManager(manager2);
+            GridLayoutManager breedItemsLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvBreedItems.setLayoutManager(breedItemsLayoutManager);
 
             adapterBreedItems = new RecyclerViewBaseAdapter(getActivity(), breedItems);
             rvBreedItems.setAdapter(adapterBreedItems);
@@ -1234,8 +1234,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             // applied in saveToObject.
             tameItems = tameable.getTameItems();
 
-            GridLayoutManager manager3 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvTameItems.setLayoutManager(manager3);
+            GridLayoutManager tameItemsLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvTameItems.setLayoutManager(tameItemsLayoutManager);
 
             adapterTameItems = new RecyclerViewBaseAdapter(getActivity(), tameItems);
             rvTameItems.setAdapter(adapterTameItems);
@@ -1352,13 +1352,13 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             if (transformed.getTransformation().getInto() != null) {
                 // The target id without "minecraft:" restores defPosTransformed by matching
                 // lowercased type_animal names.
-                String babyType = transformed.getTransformation().getInto().replace("minecraft:", "");
+                String intoType = transformed.getTransformation().getInto().replace("minecraft:", "");
                 for (int i = 0; i < animal.length; i++) {
-                    if (animal[i].toLowerCase().equals(babyType)) {
+                    if (animal[i].toLowerCase().equals(intoType)) {
                         defPosTransformed = i;
                     }
                 }
-                txtTransformed.setText(babyType);
+                txtTransformed.setText(intoType);
             }
 
             btnChooseTransformed.setOnClickListener(new View.OnClickListener() {
@@ -1444,9 +1444,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             } else {
                 swAttackDamage.setChecked(false);
                 layAD.setVisibility(View.GONE);
-                // This local res shadows the field res, which holds the entity file name.
-                String res = loadObject("attack_damage");
-                attackDamage = gson.fromJson(res, AttackDamage.class);
+                String json = loadObject("attack_damage");
+                attackDamage = gson.fromJson(json, AttackDamage.class);
             }
 
             edAttackDamage.setText(attackDamage.getValue() + "");
@@ -1769,8 +1768,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 arrFilter1 = new String[0];
             }
 
-            GridLayoutManager manager4 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvFilter1.setLayoutManager(manager4);
+            GridLayoutManager filter1LayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvFilter1.setLayoutManager(filter1LayoutManager);
 
             adapterFilter1 = new RecyclerViewBaseAdapter(getActivity(), arrFilter1);
             rvFilter1.setAdapter(adapterFilter1);
@@ -1949,8 +1948,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         if (components != null) {
             health = components.getHealth();
             if (health == null) {
-                String res = loadObject("health");
-                health = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("health");
+                health = gson.fromJson(json, SomeValue.class);
             }
 
             // Health can hold a bare string or number, or a JSON object with a range. The object
@@ -1965,21 +1964,21 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
             movement = components.getMovement();
             if (movement == null) {
-                String res = loadObject("movement");
-                movement = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("movement");
+                movement = gson.fromJson(json, SomeValue.class);
             }
             edMovespeed.setText(movement.getValue() + "");
 
             typeFamily = components.getTypeFamily();
             if (typeFamily == null) {
-                String res = loadObject("type_family");
-                typeFamily = gson.fromJson(res, TypeFamily.class);
+                String json = loadObject("type_family");
+                typeFamily = gson.fromJson(json, TypeFamily.class);
             }
             // The family array shown in the list. OK in the dialog replaces it, and saveToObject
             // stores it back into typeFamily.
             arrTypeFamily = typeFamily.getFamily();
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvTypeFamily.setLayoutManager(linearLayoutManager);
+            GridLayoutManager typeFamilyLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvTypeFamily.setLayoutManager(typeFamilyLayoutManager);
             adapter = new RecyclerViewBaseAdapter(getActivity(), arrTypeFamily);
             rvTypeFamily.setAdapter(adapter);
 
@@ -2060,8 +2059,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
             scale = components.getScale();
             if (scale == null) {
-                String res = loadObject("scale");
-                scale = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("scale");
+                scale = gson.fromJson(json, SomeValue.class);
             }
 
             edScale.setText(scale.getValue() + "");
@@ -2112,8 +2111,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             } else {
                 swBreathable.setChecked(false);
                 viewBreathable.setVisibility(View.GONE);
-                String res = loadObject("breathable");
-                breathable = gson.fromJson(res, Breathable.class);
+                String json = loadObject("breathable");
+                breathable = gson.fromJson(json, Breathable.class);
             }
 
             // %d requires an integer total supply. The field is parsed back with Integer.parseInt
