@@ -458,9 +458,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
      * the text must parse as a double, otherwise arrError[pos] goes false and the field gets the
      * error border. Empty text counts as an error, and so does a lone "-" or ".".
      */
-    public void focusEditText(EditText edt, int pos) {
-        final Drawable normalDrawable = edt.getBackground();
-        final EditText ed = edt;
+    public void focusEditText(EditText ed, int pos) {
+        final Drawable normalDrawable = ed.getBackground();
         // setFilters replaces whatever filters the field already had. With a 5-character limit
         // "123.4" fits, but "1234.5" cannot be typed.
         ed.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});

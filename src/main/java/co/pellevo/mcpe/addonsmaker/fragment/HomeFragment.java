@@ -656,8 +656,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     public Bitmap takeScreenshot() {
         View v = mActivity.findViewById(android.R.id.content).getRootView();
         v.setDrawingCacheEnabled(true);
-        Bitmap b = v.getDrawingCache();
-        return b;
+        return v.getDrawingCache();
     }
 
     public void saveBitmap(Bitmap bitmap) {

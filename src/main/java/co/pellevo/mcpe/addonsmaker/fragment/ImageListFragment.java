@@ -173,8 +173,7 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
             public Map<String, String> getListParams() {
 
                 // Empty on purpose: page, limit and sort type all travel in the URL query.
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
 
             @Override

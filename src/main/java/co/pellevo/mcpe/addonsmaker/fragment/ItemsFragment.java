@@ -515,9 +515,6 @@ public class ItemsFragment extends Fragment {
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         // Integer math multiplies before dividing: a width of 1080 px gives 864 px.
         int wid8_10 = displaymetrics.widthPixels * 8 / 10;
-        int wid7_10 = displaymetrics.widthPixels * 7 / 10;
-        int wid6_10 = displaymetrics.widthPixels * 6 / 10;
-        int wid4_10 = displaymetrics.widthPixels * 4 / 10;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemsFragmentView.btnOk.getLayoutParams();
         params.width = wid8_10;

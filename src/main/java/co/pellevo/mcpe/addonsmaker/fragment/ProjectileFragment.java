@@ -175,9 +175,7 @@ public class ProjectileFragment extends Fragment {
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         int width = displaymetrics.widthPixels * 8 / 10;
 
-        int parentControl = displaymetrics.widthPixels * 7 / 10;
         int child = displaymetrics.widthPixels * 6 / 10;
-        int button = displaymetrics.widthPixels * 4 / 10;
         LinearLayout.LayoutParams btnOkParams = (LinearLayout.LayoutParams) projectileFragmentView.btnOk.getLayoutParams();
         btnOkParams.width = child;
         projectileFragmentView.btnOk.setLayoutParams(btnOkParams);
