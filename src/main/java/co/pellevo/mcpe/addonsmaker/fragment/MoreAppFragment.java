@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MoreAppFragment extends Fragment {
     RecyclerView rvMoreApp;
-    List<App> lisAllApp = new ArrayList<>();
+    List<App> allApps = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,22 +35,22 @@ public class MoreAppFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more_app, container, false);
         rvMoreApp = (RecyclerView) view.findViewById(R.id.rvMoreApp);
-        lisAllApp = new ArrayList<>();
+        allApps = new ArrayList<>();
         getMoreApp();
         return view;
     }
 
     public void getMoreApp() {
-        lisAllApp = new ArrayList<>();
+        allApps = new ArrayList<>();
         Gson gson = new Gson();
         // Gson returns null for null or empty JSON, which gives an empty list below.
         App[] app = gson.fromJson(MainActivity.moreApps, App[].class);
         if (app != null) {
-            lisAllApp = Arrays.asList(app);
+            allApps = Arrays.asList(app);
             // Copied into an ArrayList because Arrays.asList is fixed-size.
-            lisAllApp = new ArrayList<>(lisAllApp);
+            allApps = new ArrayList<>(allApps);
         } else {
-            lisAllApp = new ArrayList<>();
+            allApps = new ArrayList<>();
         }
 
         GridLayoutManager mLayoutManager;
@@ -60,7 +60,7 @@ public class MoreAppFragment extends Fragment {
         else
             mLayoutManager = new GridLayoutManager(getActivity(), 4);
 
-        RecyclerViewMoreAppAdapter recyclerViewMoreAppAdapter = new RecyclerViewMoreAppAdapter(getActivity(), lisAllApp);
+        RecyclerViewMoreAppAdapter recyclerViewMoreAppAdapter = new RecyclerViewMoreAppAdapter(getActivity(), allApps);
         rvMoreApp.setLayoutManager(mLayoutManager);
         rvMoreApp.setAdapter(recyclerViewMoreAppAdapter);
     }
