@@ -138,7 +138,6 @@ public class RemoveFragment extends Fragment {
     }
 
     public void loadWorld() {
-        String MINECRAFT_DIR = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds";
         ArrayList<World> arrWorld = Utils.getMinecraftWorld(MINECRAFT_DIR);
         // Sorted by date ascending, then reversed, so the newest world is listed first.
         Collections.sort(arrWorld, new Comparator<World>() {
