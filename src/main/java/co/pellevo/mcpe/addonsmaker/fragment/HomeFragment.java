@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     public OnItemClick onItemClick = new OnItemClick() {
         @Override
         public void OnItemClick(Object object) {
-            LoadProject((Project) object);
+            loadProject((Project) object);
         }
     };
 
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
      */
     @Subscribe
     public void handleRequest(Project project) {
-        LoadProject(project);
+        loadProject(project);
     }
 
     /**
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         lvEntity.requestLayout();
     }
 
-    public void LoadProject(Project project) {
+    public void loadProject(Project project) {
         this.project = project;
         // Each section is replaced only when the project holds that list. A null list leaves the
         // current contents in place.
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             }
         });
         ViewGroup.LayoutParams params = lvEntity.getLayoutParams();
-        // Same sizing rule as in LoadProject, using the list contents at creation time.
+        // Same sizing rule as in loadProject, using the list contents at creation time.
         int totalHeight = (int) (editorAdapter.getCount() * Convert.convertDpToPixel(50));
         params.height = totalHeight;
         lvEntity.setLayoutParams(params);
@@ -1706,7 +1706,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     private void createJsonFile(String path, String addonName) {
 
         for (int i = 0; i < allEntityEditorList.size(); i++) {
-            String filename = null;
+            String matchedFileName = null;
             String behaviorPath = path + addonName + "/" + addonName + "_behavior_pack/entities/";
             File dir = new File(behaviorPath);
             if (!dir.isDirectory())
@@ -1718,14 +1718,14 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 // capitalizeWords gives "Cave Spider", which must equal the item's getFileName()
                 // for the JSON to be written under "cave_spider".
                 if (allEntityEditorList.get(i).getFileName().equals(capitalizeWords(fileName.replace("_", " ")))) {
-                    filename = fileName;
+                    matchedFileName = fileName;
                     break;
                 }
             }
-            if (filename.equals("evocation_illager"))
+            if (matchedFileName.equals("evocation_illager"))
                 Log.e("EEE", gson.toJson(allEntityEditorList.get(i).getEntitys()));
 
-            Utils.createJsonFile(behaviorPath, filename, gson.toJson(allEntityEditorList.get(i).getEntitys()));
+            Utils.createJsonFile(behaviorPath, matchedFileName, gson.toJson(allEntityEditorList.get(i).getEntitys()));
         }
     }
 
@@ -1747,8 +1747,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             // Each spinner entry gets its parsed Entitys here, and entityList keeps the same
             // objects in the same order as data.
             for (int i = 0; i < data.size(); i++) {
-                String json = data.get(i).getRes();
-                Entitys en = loadObject(json);
+                String file = data.get(i).getRes();
+                Entitys en = loadObject(file);
                 data.get(i).setEntitys(en);
                 entityList.add(en);
             }
