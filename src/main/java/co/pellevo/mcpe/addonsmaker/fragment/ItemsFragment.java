@@ -62,7 +62,7 @@ public class ItemsFragment extends Fragment {
     List<String> blockFaces;
 
     public List<ProjectItem> listCategory;
-    SpinnerItemsAdapter adapt;
+    SpinnerItemsAdapter categoryAdapter;
 
     Data msg = new Data();
     Entitys tnt;
@@ -127,11 +127,11 @@ public class ItemsFragment extends Fragment {
             }
         }
         if (msg.getNum() == 3 || item.getType() == 1){
-            adapt.notifyDataSetChanged();
+            categoryAdapter.notifyDataSetChanged();
             // Setting the adapter again resets the spinner, so the chosen position is read first
             // and restored after.
             int i = itemsFragmentView.spCategory.getSelectedItemPosition();
-            itemsFragmentView.spCategory.setAdapter(adapt);
+            itemsFragmentView.spCategory.setAdapter(categoryAdapter);
             itemsFragmentView.spCategory.setSelection(i);
         } else if (adapter != null && adapter.getCount() > 0){
             itemsFragmentView.spItems.setSelection(0);
@@ -154,9 +154,9 @@ public class ItemsFragment extends Fragment {
                     iter.remove();
                 }
             }
-            adapt.notifyDataSetChanged();
+            categoryAdapter.notifyDataSetChanged();
             int i = itemsFragmentView.spCategory.getSelectedItemPosition();
-            itemsFragmentView.spCategory.setAdapter(adapt);
+            itemsFragmentView.spCategory.setAdapter(categoryAdapter);
             itemsFragmentView.spCategory.setSelection(i);
         }
     }
@@ -185,8 +185,8 @@ public class ItemsFragment extends Fragment {
             listCategory.add(itemCategory);
         }
 
-        adapt = new SpinnerItemsAdapter(getActivity(), listCategory);
-        itemsFragmentView.spCategory.setAdapter(adapt);
+        categoryAdapter = new SpinnerItemsAdapter(getActivity(), listCategory);
+        itemsFragmentView.spCategory.setAdapter(categoryAdapter);
         setParams();
         loadWeaponItem();
         loadArmorItem();
