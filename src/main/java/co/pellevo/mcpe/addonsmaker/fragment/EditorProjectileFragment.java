@@ -743,14 +743,14 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
             getActivity().setTitle(getResources().getString(R.string.app_name));
             // Saving is refused if any of the four fields currently fails to parse, as tracked in
             // arrError.
-            boolean errorBoolean = false;
+            boolean hasError = false;
             for (int i = 0; i < arrError.length; i++) {
                 if (arrError[i] == false) {
-                    errorBoolean = true;
+                    hasError = true;
                     break;
                 }
             }
-            if (errorBoolean == false) {
+            if (hasError == false) {
                 saveToObject();
                 setObjectToComponent();
 
