@@ -3092,7 +3092,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     HomeFragment.getInstance().entityEditorList.set(pos,projectItem);
                 }
                 Log.e("ccc",gson.toJson(entities));
-                display();
+                goBack();
 
 
                 // Non-premium users see an interstitial after saving if one is loaded. Otherwise a
@@ -3116,7 +3116,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
      * calling thread, so HomeFragment receives Data(1, ...) before it is unregistered. The editor
      * then pops itself off the back stack.
      */
-    public void display() {
+    public void goBack() {
         Application.getBus().register(HomeFragment.getInstance());
         Data data = new Data(1,"haha");
         Application.getBus().post(data);

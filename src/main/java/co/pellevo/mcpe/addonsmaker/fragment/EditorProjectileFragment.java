@@ -786,7 +786,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 }
 
                 // go back to the previous Fragment
-                display();
+                goBack();
 
                 // Only non-premium users see an interstitial after saving. If none is loaded yet,
                 // one is requested for a later save.
@@ -828,7 +828,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
         }
     }
 
-    public void display(){
+    public void goBack(){
         Application.getBus().register(ProjectileFragment.getInstance());
         Application.getBus().unregister(ProjectileFragment.getInstance());
         // Popping the back stack returns to the screen that opened this editor, and its

@@ -946,7 +946,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                         Application.getBus().post(projectItem);
                     }
                     // The editor is popped before any interstitial shows.
-                    display();
+                    goBack();
 
                     if(!Const.isPremium)
                     {
@@ -963,7 +963,7 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
         }
         return super.onOptionsItemSelected(item);
     }
-    public void display(){
+    public void goBack(){
         getActivity().getSupportFragmentManager().popBackStack();
         getActivity().setTitle(getResources().getString(R.string.app_name));
     }
