@@ -81,7 +81,7 @@ public class ShowcaseDetailFragment extends Fragment {
      * null check, so the event must arrive before the view is created.
      */
     @Subscribe
-    public void getUploadItem(UploadItem item) {
+    public void handleRequest(UploadItem item) {
         uploadItem = item;
     }
 
