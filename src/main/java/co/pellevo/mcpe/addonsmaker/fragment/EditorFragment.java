@@ -263,7 +263,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
 
     View view;
-    LayoutInflater inflater1;
+    LayoutInflater activityInflater;
     LinearLayout lnEditor;
     LinearLayout lnTypeFamily;
     LinearLayout lnInventory;
@@ -588,7 +588,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         // setHasOptionsMenu makes onCreateOptionsMenu run, which supplies the save action.
         setHasOptionsMenu(true);
         loadHint();
-        inflater1 = getActivity().getLayoutInflater();
+        activityInflater = getActivity().getLayoutInflater();
         lnChooseSkin = (LinearLayout) view.findViewById(R.id.lnChooseSkin);
         btnSkin = (Button) view.findViewById(R.id.btnChooseSkin);
         txtSkinName = (TextView) view.findViewById(R.id.txtSkinName);
@@ -1428,7 +1428,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             lnContainAttack.addView(lnBehaviorAD);
             swAttackDamage = (Switch) lnBehaviorAD.findViewById(R.id.swChoose);
 
-            View layAD = inflater1.inflate(R.layout.layout_basic, null);
+            View layAD = activityInflater.inflate(R.layout.layout_basic, null);
             lnContainAttack.addView(layAD);
 
             TextView txtAD = (TextView) ButterKnife.findById(layAD, R.id.txt_value);
@@ -2097,7 +2097,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 swFireImmune.setChecked(false);
             }
 
-            View viewBreathable = inflater1.inflate(R.layout.layout_breathable, null);
+            View viewBreathable = activityInflater.inflate(R.layout.layout_breathable, null);
             lnBreathable.addView(viewBreathable);
 
             edTotalSupply = (EditText) viewBreathable.findViewById(R.id.edTotalSupply);
@@ -2135,7 +2135,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View lnInventory = inflater1.inflate(R.layout.layout_inventory, null);
+            View lnInventory = activityInflater.inflate(R.layout.layout_inventory, null);
             this.lnInventory.addView(lnInventory);
 
             edInventorySize = (EditText) lnInventory.findViewById(R.id.editInventorySize);
@@ -2163,7 +2163,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View viewSeats = inflater1.inflate(R.layout.layout_seats, null);
+            View viewSeats = activityInflater.inflate(R.layout.layout_seats, null);
             lnSeats.addView(viewSeats);
 
             edSeatsPositionX = (EditText) viewSeats.findViewById(R.id.edSeatsPositionX);
@@ -2206,7 +2206,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View lnTeleport = inflater1.inflate(R.layout.layout_teleport, null);
+            View lnTeleport = activityInflater.inflate(R.layout.layout_teleport, null);
             this.lnTeleport.addView(lnTeleport);
             edTeleportTime = (EditText) lnTeleport.findViewById(R.id.edTeleportTime);
             edTargetDistance = (EditText) lnTeleport.findViewById(R.id.edTargetDistance);
