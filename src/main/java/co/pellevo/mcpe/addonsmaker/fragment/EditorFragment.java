@@ -455,10 +455,10 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
     /**
      * Attaches a validator to a numeric field. Input is capped at 5 characters. After each change
-     * the text must parse as a double, otherwise arrError[pos] goes false and the field gets the
+     * the text must parse as a double, otherwise arrError[slot] goes false and the field gets the
      * error border. Empty text counts as an error, and so does a lone "-" or ".".
      */
-    public void focusEditText(EditText ed, int pos) {
+    public void focusEditText(EditText ed, int slot) {
         final Drawable normalDrawable = ed.getBackground();
         // setFilters replaces whatever filters the field already had. With a 5-character limit
         // "123.4" fits, but "1234.5" cannot be typed.
@@ -473,10 +473,10 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     Double.parseDouble(ed.getText().toString());
                     ed.setBackgroundColor(Color.WHITE);
                     ed.setBackgroundDrawable(normalDrawable);
-                    arrError[pos] = true;
+                    arrError[slot] = true;
                 } catch (Exception e) {
                     ed.setBackgroundResource(R.drawable.boder_ed);
-                    arrError[pos] = false;
+                    arrError[slot] = false;
                 }
             }
 
@@ -841,13 +841,13 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     btnOk.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFFFFFFFF));
 
                     String str[] = getActivity().getResources().getStringArray(R.array.type_family);
-                    List<String> item = Arrays.asList(str);
+                    List<String> families = Arrays.asList(str);
                     List<String> values = new ArrayList<>();
-                    for (int j = 0; j < item.size(); j++) {
+                    for (int j = 0; j < families.size(); j++) {
                         // The entity's own name, its id without "minecraft:", is left out of the
                         // choices.
-                        if (!item.get(j).equals(entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "")))
-                        values.add(item.get(j));
+                        if (!families.get(j).equals(entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "")))
+                        values.add(families.get(j));
                     }
 
                     Collections.sort(values);
