@@ -842,19 +842,19 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
      * listing fails, the result is an empty list.
      */
     private List<String> getSkinsIcon(String path) {
-        String[] list = {};
-        List<String> list1 = new ArrayList<String>();
+        String[] files = {};
+        List<String> icons = new ArrayList<String>();
         try {
-            list = this.getContext().getAssets().list("projectile" + "/" + path);
+            files = this.getContext().getAssets().list("projectile" + "/" + path);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String file : list) {
+        for (String file : files) {
             if (!file.equals("skins")) {
-                list1.add(file);
+                icons.add(file);
             }
         }
-        return list1;
+        return icons;
     }
 
     @Override

@@ -202,35 +202,35 @@ public class ProjectileFragment extends Fragment {
      * result is an empty list.
      */
     private List<String> getAllFace() {
-        String tmp[] = {};
-        List<String> data = new ArrayList<>();
+        String files[] = {};
+        List<String> names = new ArrayList<>();
         try {
-            tmp = getContext().getAssets().list("projectile/icons");
+            files = getContext().getAssets().list("projectile/icons");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String s : tmp) {
-            data.add(s);
+        for (String file : files) {
+            names.add(file);
         }
-        return data;
+        return names;
     }
 
     /**
      * File names under assets projectile/file. As with icons, an IOException yields an empty list.
      */
     private List<String> getAllResources() {
-        String tmp[] = {};
-        List<String> data = new ArrayList<>();
+        String files[] = {};
+        List<String> names = new ArrayList<>();
 
         try {
-            tmp = getContext().getAssets().list("projectile/file");
+            files = getContext().getAssets().list("projectile/file");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String s : tmp) {
-            data.add(s);
+        for (String file : files) {
+            names.add(file);
         }
-        return data;
+        return names;
     }
 
     /**
