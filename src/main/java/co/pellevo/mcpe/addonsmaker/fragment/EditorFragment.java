@@ -263,13 +263,13 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
 
     View view;
-    LayoutInflater inflater1;
+    LayoutInflater activityInflater;
     LinearLayout lnEditor;
     LinearLayout lnTypeFamily;
     LinearLayout lnInventory;
     LinearLayout lnAttack;
     LinearLayout lnBehavior;
-    LinearLayout lnHeath;
+    LinearLayout lnHealth;
     LinearLayout lnMovespeed;
     LinearLayout lnScale;
     LinearLayout lnSeats;
@@ -311,7 +311,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
     EditText edtSpeed_multiplierMA;
     EditText edtYdLAT;
     EditText edtWithin_radiusNAT;
-    EditText edHeath;
+    EditText edHealth;
     EditText edMovespeed;
     EditText edScale;
     EditText edInventorySize;
@@ -427,7 +427,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         for (int i = 0; i < arrError.length; i++) {
             arrError[i] = true;
         }
-        focusEditText(edHeath, 1);
+        focusEditText(edHealth, 1);
         focusEditText(edMovespeed, 2);
         focusEditText(edScale, 3);
         focusEditText(edAttackDamage, 4);
@@ -455,12 +455,11 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
     /**
      * Attaches a validator to a numeric field. Input is capped at 5 characters. After each change
-     * the text must parse as a double, otherwise arrError[pos] goes false and the field gets the
+     * the text must parse as a double, otherwise arrError[slot] goes false and the field gets the
      * error border. Empty text counts as an error, and so does a lone "-" or ".".
      */
-    public void focusEditText(EditText edt, int pos) {
-        final Drawable normalDrawable = edt.getBackground();
-        final EditText ed = edt;
+    public void focusEditText(EditText ed, int slot) {
+        final Drawable normalDrawable = ed.getBackground();
         // setFilters replaces whatever filters the field already had. With a 5-character limit
         // "123.4" fits, but "1234.5" cannot be typed.
         ed.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
@@ -474,10 +473,10 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     Double.parseDouble(ed.getText().toString());
                     ed.setBackgroundColor(Color.WHITE);
                     ed.setBackgroundDrawable(normalDrawable);
-                    arrError[pos] = true;
+                    arrError[slot] = true;
                 } catch (Exception e) {
                     ed.setBackgroundResource(R.drawable.boder_ed);
-                    arrError[pos] = false;
+                    arrError[slot] = false;
                 }
             }
 
@@ -589,7 +588,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         // setHasOptionsMenu makes onCreateOptionsMenu run, which supplies the save action.
         setHasOptionsMenu(true);
         loadHint();
-        inflater1 = getActivity().getLayoutInflater();
+        activityInflater = getActivity().getLayoutInflater();
         lnChooseSkin = (LinearLayout) view.findViewById(R.id.lnChooseSkin);
         btnSkin = (Button) view.findViewById(R.id.btnChooseSkin);
         txtSkinName = (TextView) view.findViewById(R.id.txtSkinName);
@@ -602,14 +601,14 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         lnAds = (LinearLayout) view.findViewById(R.id.lnAds);
         lnInventory = (LinearLayout) view.findViewById(R.id.lnInventory);
         lnSeats = (LinearLayout) view.findViewById(R.id.lnSeats);
-        lnHeath = (LinearLayout) view.findViewById(R.id.lnHealth);
+        lnHealth = (LinearLayout) view.findViewById(R.id.lnHealth);
         lnMovespeed = (LinearLayout) view.findViewById(R.id.lnMovespeed);
         lnScale = (LinearLayout) view.findViewById(R.id.lnScale);
         lnTypeFamily = (LinearLayout) view.findViewById(R.id.lnTypeFamily);
         lnTeleport = (LinearLayout) view.findViewById(R.id.lnTeleport);
         svContain = (ScrollView) view.findViewById(R.id.svContain);
         edName = (EditText) view.findViewById(R.id.ed_name);
-        edHeath = (EditText) view.findViewById(R.id.edHealth);
+        edHealth = (EditText) view.findViewById(R.id.edHealth);
         edMovespeed = (EditText) view.findViewById(R.id.edMovespeed);
         edScale = (EditText) view.findViewById(R.id.edScale);
         swBurnsInDaylight = (Switch) view.findViewById(R.id.swBurnsInDaylight);
@@ -692,35 +691,35 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 // share a folder: contains-checks catch variants, so a name like "cave_spider"
                 // maps to spider and "zombie_pigman" to zombie. "mooshroom" needs its own equals
                 // test because it does not contain "cow". Names not listed use their own folder.
-                String temp = res.replace(".json", "");
+                String skinFolder = res.replace(".json", "");
 
-                if (temp.contains("guardian"))
-                    temp = "guardian";
-                else if (temp.contains("cow") || temp.equals("mooshroom"))
-                    temp = "cow";
-                else if (temp.contains("donkey"))
-                    temp = "horse";
-                else if (temp.contains("mule"))
-                    temp = "horse";
-                else if (temp.equals("player"))
-                    temp = "humanoid";
-                else if (temp.contains("horse"))
-                    temp = "horse";
-                else if (temp.equals("wither_skeleton"))
-                    temp = "skeleton";
-                else if (temp.equals("wither"))
-                    temp = "wither_boss";
-                else if (temp.equals("stray"))
-                    temp = "skeleton";
-                else if (temp.contains("spider"))
-                    temp = "spider";
-                else if (temp.contains("husk"))
-                    temp = "zombie";
-                else if (temp.contains("pigman"))
-                    temp = "zombie";
+                if (skinFolder.contains("guardian"))
+                    skinFolder = "guardian";
+                else if (skinFolder.contains("cow") || skinFolder.equals("mooshroom"))
+                    skinFolder = "cow";
+                else if (skinFolder.contains("donkey"))
+                    skinFolder = "horse";
+                else if (skinFolder.contains("mule"))
+                    skinFolder = "horse";
+                else if (skinFolder.equals("player"))
+                    skinFolder = "humanoid";
+                else if (skinFolder.contains("horse"))
+                    skinFolder = "horse";
+                else if (skinFolder.equals("wither_skeleton"))
+                    skinFolder = "skeleton";
+                else if (skinFolder.equals("wither"))
+                    skinFolder = "wither_boss";
+                else if (skinFolder.equals("stray"))
+                    skinFolder = "skeleton";
+                else if (skinFolder.contains("spider"))
+                    skinFolder = "spider";
+                else if (skinFolder.contains("husk"))
+                    skinFolder = "zombie";
+                else if (skinFolder.contains("pigman"))
+                    skinFolder = "zombie";
 
 
-                adapterSkin = new PopupRecyclerViewAdapter(getContext(), skinDialog, txtSkinName, new ArrayList<>(getSkinsIcon(temp)));
+                adapterSkin = new PopupRecyclerViewAdapter(getContext(), skinDialog, txtSkinName, new ArrayList<>(getSkinsIcon(skinFolder)));
                 // adapterSkin is registered just long enough to receive Data(111, "MOB"). Otto
                 // delivers the event inside post(), so unregistering right after does not lose it.
                 Application.getBus().register(adapterSkin);
@@ -819,8 +818,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             }
             arrFilter = behaviorAvoidMobType.getEntity_types()[0].getFilters().getOther_with_families();
 
-            GridLayoutManager linearLayoutManager4 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvFilter.setLayoutManager(linearLayoutManager4);
+            GridLayoutManager filterLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvFilter.setLayoutManager(filterLayoutManager);
 
             adapterFilter = new RecyclerViewBaseAdapter(getActivity(), arrFilter);
             rvFilter.setAdapter(adapterFilter);
@@ -842,13 +841,13 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     btnOk.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFFFFFFFF));
 
                     String str[] = getActivity().getResources().getStringArray(R.array.type_family);
-                    List<String> item = Arrays.asList(str);
+                    List<String> families = Arrays.asList(str);
                     List<String> values = new ArrayList<>();
-                    for (int j = 0; j < item.size(); j++) {
+                    for (int j = 0; j < families.size(); j++) {
                         // The entity's own name, its id without "minecraft:", is left out of the
                         // choices.
-                        if (!item.get(j).equals(entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "")))
-                        values.add(item.get(j));
+                        if (!families.get(j).equals(entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "")))
+                        values.add(families.get(j));
                     }
 
                     Collections.sort(values);
@@ -1116,8 +1115,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             // and saveToObject applies it with setBreedItems.
             breedItems = breedable.getBreedItems();
 
-            GridLayoutManager manager2 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvBreedItems.setLayoutManager(manager2);
+            GridLayoutManager breedItemsLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvBreedItems.setLayoutManager(breedItemsLayoutManager);
 
             adapterBreedItems = new RecyclerViewBaseAdapter(getActivity(), breedItems);
             rvBreedItems.setAdapter(adapterBreedItems);
@@ -1234,8 +1233,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             // applied in saveToObject.
             tameItems = tameable.getTameItems();
 
-            GridLayoutManager manager3 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvTameItems.setLayoutManager(manager3);
+            GridLayoutManager tameItemsLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvTameItems.setLayoutManager(tameItemsLayoutManager);
 
             adapterTameItems = new RecyclerViewBaseAdapter(getActivity(), tameItems);
             rvTameItems.setAdapter(adapterTameItems);
@@ -1352,13 +1351,13 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             if (transformed.getTransformation().getInto() != null) {
                 // The target id without "minecraft:" restores defPosTransformed by matching
                 // lowercased type_animal names.
-                String babyType = transformed.getTransformation().getInto().replace("minecraft:", "");
+                String intoType = transformed.getTransformation().getInto().replace("minecraft:", "");
                 for (int i = 0; i < animal.length; i++) {
-                    if (animal[i].toLowerCase().equals(babyType)) {
+                    if (animal[i].toLowerCase().equals(intoType)) {
                         defPosTransformed = i;
                     }
                 }
-                txtTransformed.setText(babyType);
+                txtTransformed.setText(intoType);
             }
 
             btnChooseTransformed.setOnClickListener(new View.OnClickListener() {
@@ -1429,7 +1428,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             lnContainAttack.addView(lnBehaviorAD);
             swAttackDamage = (Switch) lnBehaviorAD.findViewById(R.id.swChoose);
 
-            View layAD = inflater1.inflate(R.layout.layout_basic, null);
+            View layAD = activityInflater.inflate(R.layout.layout_basic, null);
             lnContainAttack.addView(layAD);
 
             TextView txtAD = (TextView) ButterKnife.findById(layAD, R.id.txt_value);
@@ -1444,9 +1443,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             } else {
                 swAttackDamage.setChecked(false);
                 layAD.setVisibility(View.GONE);
-                // This local res shadows the field res, which holds the entity file name.
-                String res = loadObject("attack_damage");
-                attackDamage = gson.fromJson(res, AttackDamage.class);
+                String json = loadObject("attack_damage");
+                attackDamage = gson.fromJson(json, AttackDamage.class);
             }
 
             edAttackDamage.setText(attackDamage.getValue() + "");
@@ -1769,8 +1767,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 arrFilter1 = new String[0];
             }
 
-            GridLayoutManager manager4 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvFilter1.setLayoutManager(manager4);
+            GridLayoutManager filter1LayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvFilter1.setLayoutManager(filter1LayoutManager);
 
             adapterFilter1 = new RecyclerViewBaseAdapter(getActivity(), arrFilter1);
             rvFilter1.setAdapter(adapterFilter1);
@@ -1949,37 +1947,37 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         if (components != null) {
             health = components.getHealth();
             if (health == null) {
-                String res = loadObject("health");
-                health = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("health");
+                health = gson.fromJson(json, SomeValue.class);
             }
 
             // Health can hold a bare string or number, or a JSON object with a range. The object
             // case is re-serialized and parsed as Value, and only range_max is shown.
             if (health.getValue() instanceof String || health.getValue() instanceof Number) {
-                edHeath.setText(health.getValue() + "");
+                edHealth.setText(health.getValue() + "");
             } else {
                 String json = gson.toJson(health.getValue());
                 Value value = gson.fromJson(json, Value.class);
-                edHeath.setText(value.getRange_max() + "");
+                edHealth.setText(value.getRange_max() + "");
             }
 
             movement = components.getMovement();
             if (movement == null) {
-                String res = loadObject("movement");
-                movement = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("movement");
+                movement = gson.fromJson(json, SomeValue.class);
             }
             edMovespeed.setText(movement.getValue() + "");
 
             typeFamily = components.getTypeFamily();
             if (typeFamily == null) {
-                String res = loadObject("type_family");
-                typeFamily = gson.fromJson(res, TypeFamily.class);
+                String json = loadObject("type_family");
+                typeFamily = gson.fromJson(json, TypeFamily.class);
             }
             // The family array shown in the list. OK in the dialog replaces it, and saveToObject
             // stores it back into typeFamily.
             arrTypeFamily = typeFamily.getFamily();
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
-            rvTypeFamily.setLayoutManager(linearLayoutManager);
+            GridLayoutManager typeFamilyLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.HORIZONTAL, false);
+            rvTypeFamily.setLayoutManager(typeFamilyLayoutManager);
             adapter = new RecyclerViewBaseAdapter(getActivity(), arrTypeFamily);
             rvTypeFamily.setAdapter(adapter);
 
@@ -2060,8 +2058,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
             scale = components.getScale();
             if (scale == null) {
-                String res = loadObject("scale");
-                scale = gson.fromJson(res, SomeValue.class);
+                String json = loadObject("scale");
+                scale = gson.fromJson(json, SomeValue.class);
             }
 
             edScale.setText(scale.getValue() + "");
@@ -2099,7 +2097,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 swFireImmune.setChecked(false);
             }
 
-            View viewBreathable = inflater1.inflate(R.layout.layout_breathable, null);
+            View viewBreathable = activityInflater.inflate(R.layout.layout_breathable, null);
             lnBreathable.addView(viewBreathable);
 
             edTotalSupply = (EditText) viewBreathable.findViewById(R.id.edTotalSupply);
@@ -2112,8 +2110,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             } else {
                 swBreathable.setChecked(false);
                 viewBreathable.setVisibility(View.GONE);
-                String res = loadObject("breathable");
-                breathable = gson.fromJson(res, Breathable.class);
+                String json = loadObject("breathable");
+                breathable = gson.fromJson(json, Breathable.class);
             }
 
             // %d requires an integer total supply. The field is parsed back with Integer.parseInt
@@ -2137,7 +2135,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View lnInventory = inflater1.inflate(R.layout.layout_inventory, null);
+            View lnInventory = activityInflater.inflate(R.layout.layout_inventory, null);
             this.lnInventory.addView(lnInventory);
 
             edInventorySize = (EditText) lnInventory.findViewById(R.id.editInventorySize);
@@ -2165,7 +2163,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View viewSeats = inflater1.inflate(R.layout.layout_seats, null);
+            View viewSeats = activityInflater.inflate(R.layout.layout_seats, null);
             lnSeats.addView(viewSeats);
 
             edSeatsPositionX = (EditText) viewSeats.findViewById(R.id.edSeatsPositionX);
@@ -2208,7 +2206,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             });
 
 
-            View lnTeleport = inflater1.inflate(R.layout.layout_teleport, null);
+            View lnTeleport = activityInflater.inflate(R.layout.layout_teleport, null);
             this.lnTeleport.addView(lnTeleport);
             edTeleportTime = (EditText) lnTeleport.findViewById(R.id.edTeleportTime);
             edTargetDistance = (EditText) lnTeleport.findViewById(R.id.edTargetDistance);
@@ -2556,22 +2554,22 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             }
         }
 
-        if (edHeath.getText() != null) {
+        if (edHealth.getText() != null) {
             try {
-                double heathValue = Double.parseDouble(edHeath.getText().toString().trim());
+                double healthValue = Double.parseDouble(edHealth.getText().toString().trim());
                 // A scalar health gets both value and max set to the entry. An object health is
                 // round-tripped through JSON into Value, and both range ends are set to the entry
                 // once it differs from the shown max: a stored range of 10 to 20 is shown as 20 and
                 // kept as 10 to 20 while the field stays 20.
                 if (health.getValue() instanceof String || health.getValue() instanceof Number) {
-                    health.setValue(heathValue);
-                    health.setMax(heathValue);
+                    health.setValue(healthValue);
+                    health.setMax(healthValue);
                 } else {
                     String json = gson.toJson(health.getValue());
                     Value value = gson.fromJson(json, Value.class);
-                    if (heathValue != value.getRange_max()) {
-                        value.setRange_max(heathValue);
-                        value.setRange_min(heathValue);
+                    if (healthValue != value.getRange_max()) {
+                        value.setRange_max(healthValue);
+                        value.setRange_min(healthValue);
                     }
                     health.setValue(value);
                 }
@@ -3094,7 +3092,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     HomeFragment.getInstance().entityEditorList.set(pos,projectItem);
                 }
                 Log.e("ccc",gson.toJson(entities));
-                display();
+                goBack();
 
 
                 // Non-premium users see an interstitial after saving if one is loaded. Otherwise a
@@ -3118,7 +3116,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
      * calling thread, so HomeFragment receives Data(1, ...) before it is unregistered. The editor
      * then pops itself off the back stack.
      */
-    public void display() {
+    public void goBack() {
         Application.getBus().register(HomeFragment.getInstance());
         Data data = new Data(1,"haha");
         Application.getBus().post(data);

@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     public OnItemClick onItemClick = new OnItemClick() {
         @Override
         public void OnItemClick(Object object) {
-            LoadProject((Project) object);
+            loadProject((Project) object);
         }
     };
 
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
      */
     @Subscribe
     public void handleRequest(Project project) {
-        LoadProject(project);
+        loadProject(project);
     }
 
     /**
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         lvEntity.requestLayout();
     }
 
-    public void LoadProject(Project project) {
+    public void loadProject(Project project) {
         this.project = project;
         // Each section is replaced only when the project holds that list. A null list leaves the
         // current contents in place.
@@ -224,15 +224,15 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             ItemsFragment.getInstance().foodItems = project.getFoodItems();
 
         if (project.getProjectTileEditorList() != null) {
-            ProjectileFragment.getInstant().entityEditorList.clear();
-            ProjectileFragment.getInstant().entityEditorList.addAll(project.getProjectTileEditorList());
-            ProjectileFragment.getInstant().editorAdapter.notifyDataSetChanged();
-            ViewGroup.LayoutParams params2 = ProjectileFragment.getInstant().projectileFragmentView.lvEntity.getLayoutParams();
-            int totalHeight2 = (int) (ProjectileFragment.getInstant().editorAdapter.getCount() * Convert.convertDpToPixel(50));
+            ProjectileFragment.getInstance().entityEditorList.clear();
+            ProjectileFragment.getInstance().entityEditorList.addAll(project.getProjectTileEditorList());
+            ProjectileFragment.getInstance().editorAdapter.notifyDataSetChanged();
+            ViewGroup.LayoutParams params2 = ProjectileFragment.getInstance().projectileFragmentView.lvEntity.getLayoutParams();
+            int totalHeight2 = (int) (ProjectileFragment.getInstance().editorAdapter.getCount() * Convert.convertDpToPixel(50));
             params2.height = totalHeight2;
-            ProjectileFragment.getInstant().projectileFragmentView.lvEntity.setLayoutParams(params2);
-            ProjectileFragment.getInstant().setData();
-            ProjectileFragment.getInstant().projectileFragmentView.spItems.setAdapter(ProjectileFragment.getInstant().adapter);
+            ProjectileFragment.getInstance().projectileFragmentView.lvEntity.setLayoutParams(params2);
+            ProjectileFragment.getInstance().setData();
+            ProjectileFragment.getInstance().projectileFragmentView.spItems.setAdapter(ProjectileFragment.getInstance().adapter);
         }
     }
 
@@ -333,12 +333,12 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
         lvEntity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ProjectItem item = (ProjectItem) editorAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                ProjectItem item = (ProjectItem) editorAdapter.getItem(position);
                 // Type 2 together with the row position identifies the existing entry the editor
                 // works on.
                 item.setType(2);
-                item.setPos(i);
+                item.setPos(position);
                 EditorFragment editorFragment = new EditorFragment();
                 dataService.setProjectItem(item);
                 display(editorFragment, "TAG_EDITOR_FRAGMENT");
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             }
         });
         ViewGroup.LayoutParams params = lvEntity.getLayoutParams();
-        // Same sizing rule as in LoadProject, using the list contents at creation time.
+        // Same sizing rule as in loadProject, using the list contents at creation time.
         int totalHeight = (int) (editorAdapter.getCount() * Convert.convertDpToPixel(50));
         params.height = totalHeight;
         lvEntity.setLayoutParams(params);
@@ -418,20 +418,20 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
      * the words with single spaces. Blank words from repeated spaces are dropped. For example,
      * "cave  SPIDER" becomes "Cave Spider". A null or empty string is returned unchanged.
      */
-    public static String VietHoa(String ys) {
-        if (TextUtils.isEmpty(ys))
-            return ys;
-        String[] l = ys.split(" ");
-        String s = "";
-        for (String mys : l) {
-            if (!mys.trim().equals("")) {
-                if (mys.length() > 1)
-                    s += mys.substring(0, 1).toUpperCase() + mys.substring(1).toLowerCase() + " ";
+    public static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text))
+            return text;
+        String[] words = text.split(" ");
+        String result = "";
+        for (String word : words) {
+            if (!word.trim().equals("")) {
+                if (word.length() > 1)
+                    result += word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase() + " ";
                 else
-                    s += mys.toUpperCase() + " ";
+                    result += word.toUpperCase() + " ";
             }
         }
-        return s.trim();
+        return result.trim();
     }
 
     public Entitys loadObject(String file) {
@@ -530,7 +530,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 // Export needs at least one entity from this fragment or the projectile fragment,
                 // because items alone are not enough. After that come a name of at least 5
                 // characters and a description of at least 10.
-                if (entityEditorList.size() + ProjectileFragment.getInstant().entityEditorList.size() == 0) {
+                if (entityEditorList.size() + ProjectileFragment.getInstance().entityEditorList.size() == 0) {
                     Toast toast = Toast.makeText(getContext(), R.string.export_entity_required, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -549,9 +549,9 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     allEntityEditorList.clear();
                     allFileNameList.clear();
                     allEntityEditorList.addAll(entityEditorList);
-                    allEntityEditorList.addAll(ProjectileFragment.getInstant().entityEditorList);
+                    allEntityEditorList.addAll(ProjectileFragment.getInstance().entityEditorList);
                     allFileNameList.addAll(fileNameList);
-                    allFileNameList.addAll(ProjectileFragment.getInstant().fileNameList);
+                    allFileNameList.addAll(ProjectileFragment.getInstance().fileNameList);
                     saveProject(addonName, addonDirector, addonDescription);
                     copyAssets(addonName, addonDirector, addonDescription);
                     mMaterialDialog.dismiss();
@@ -569,7 +569,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
         project.setAllEditorList(allEntityEditorList);
         project.setEntityEditorList(entityEditorList);
         project.setFileNameList(allFileNameList);
-        project.setProjectTileEditorList(ProjectileFragment.getInstant().entityEditorList);
+        project.setProjectTileEditorList(ProjectileFragment.getInstance().entityEditorList);
         project.setItemsEditorList(ItemsFragment.getInstance().itemsEditorList);
         // The food the item editor edits is ItemsFragment's: Save stores it and export writes it.
         foodItems = ItemsFragment.getInstance().foodItems;
@@ -602,7 +602,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                     @Override
                     public void onPositive(MaterialDialog dialog) {
                         ItemsFragment.getInstance().itemsEditorList.clear();
-                        ProjectileFragment.getInstant().entityEditorList.clear();
+                        ProjectileFragment.getInstance().entityEditorList.clear();
                         entityEditorList.clear();
                         entityList.clear();
                         setData();
@@ -656,8 +656,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     public Bitmap takeScreenshot() {
         View v = mActivity.findViewById(android.R.id.content).getRootView();
         v.setDrawingCacheEnabled(true);
-        Bitmap b = v.getDrawingCache();
-        return b;
+        return v.getDrawingCache();
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -835,8 +834,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                         }
                     }
 
-                    public void copyCustomSkinProjectile(Context context, String skinName, String s) {
-                        File fileTexItem = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/items/" + s);
+                    public void copyCustomSkinProjectile(Context context, String skinName, String textureName) {
+                        File fileTexItem = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/items/" + textureName);
                         File fileTexArrow = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/entity/" + "arrows.png");
                         File fileTexShulkerBullet = new File(pathAddon + addonName + "/" + addonName + "_resource_pack/textures/entity/shulker/" + "spark.png");
                         // The same part-count rule decides between a device file and a bundled
@@ -850,10 +849,10 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            if (s.equals("arrow.png")) {
+                            if (textureName.equals("arrow.png")) {
                                 Utils.copyAsset(context.getAssets(), "projectile/arrows/" + skinName, fileTexItem.getPath());
                                 Utils.copyAsset(context.getAssets(), "projectile/arrows/skins/" + skinName, fileTexArrow.getPath());
-                            }else if (s.equals("spark.png")) {
+                            }else if (textureName.equals("spark.png")) {
                                 Utils.copyAsset(context.getAssets(), "projectile/shulker/skins/" + skinName, fileTexShulkerBullet.getPath());
                             }else {
                                 Utils.copyAsset(context.getAssets(), "projectile/skins/" + skinName, fileTexItem.getPath());
@@ -864,62 +863,62 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
 
                     private void createSkinProjectile() {
 
-                        for (int i = 0; i< ProjectileFragment.getInstant().entityEditorList.size(); i++) {
-                            String fileName = ProjectileFragment.getInstant().entityEditorList.get(i).getFileName().replace(" ", "_").toLowerCase();
+                        for (int i = 0; i< ProjectileFragment.getInstance().entityEditorList.size(); i++) {
+                            String fileName = ProjectileFragment.getInstance().entityEditorList.get(i).getFileName().replace(" ", "_").toLowerCase();
                             String[] fileNameSplit = fileName.split("_");
-                            for (int j = 0; j < ProjectileFragment.getInstant().entityEditorList.size(); j++) {
-                                if (ProjectileFragment.getInstant().entityEditorList.get(j).getSkin() !=null) {
-                                    String skin = ProjectileFragment.getInstant().entityEditorList.get(j).getSkin();
-                                    String s ="";
+                            for (int j = 0; j < ProjectileFragment.getInstance().entityEditorList.size(); j++) {
+                                if (ProjectileFragment.getInstance().entityEditorList.get(j).getSkin() !=null) {
+                                    String skin = ProjectileFragment.getInstance().entityEditorList.get(j).getSkin();
+                                    String textureName ="";
 
                                     // Maps the projectile's face to the texture file name it
                                     // replaces. Several faces share a target, for example
                                     // small_fireball.png and fireball.png both write fireball.png.
-                                    switch (ProjectileFragment.getInstant().entityEditorList.get(j).getFace()) {
+                                    switch (ProjectileFragment.getInstance().entityEditorList.get(j).getFace()) {
                                         case "arrow.png":
-                                            s = "arrow.png";
+                                            textureName = "arrow.png";
                                             break;
                                         case "fireball.png":
-                                            s = "fireball.png";
+                                            textureName = "fireball.png";
                                             break;
                                         case "small_fireball.png":
-                                            s = "fireball.png";
+                                            textureName = "fireball.png";
                                             break;
                                         case "fishing.png":
-                                            s = "fishinghook.png";
+                                            textureName = "fishinghook.png";
                                             break;
                                         case "snowball.png":
-                                            s = "snowball.png";
+                                            textureName = "snowball.png";
                                             break;
                                         case "splash_potion.png":
-                                            s = "potion_bottle_splash.png";
+                                            textureName = "potion_bottle_splash.png";
                                             break;
                                         case "wither_skull.png":
-                                            s = "skull_wither.png";
+                                            textureName = "skull_wither.png";
                                             break;
                                         case "ender_pearl.png":
-                                            s = "ender_pearl.png";
+                                            textureName = "ender_pearl.png";
                                             break;
                                         case "wither_skull_dangerous.png":
-                                            s = "wither_skull_dangerous.png";
+                                            textureName = "wither_skull_dangerous.png";
                                             break;
                                         case "dragon_fireball.png":
-                                            s = "dragon_fireball.png";
+                                            textureName = "dragon_fireball.png";
                                             break;
                                         case "shulker_bullet.png":
-                                            s = "spark.png";
+                                            textureName = "spark.png";
                                             break;
                                     }
-                                    copyCustomSkinProjectile(getContext(), skin, s);
+                                    copyCustomSkinProjectile(getContext(), skin, textureName);
                                 }
                             }
                         }
                     }
 
-                    void createTntJson(String s, String addonName,int position) {
+                    void createTntJson(String face, String addonName,int position) {
                         // Only an item whose face is tnt_side.png gets behavior entities/tnt.json,
                         // built from that item's Entitys. If there are several, the last one wins.
-                        if (s.equals("tnt_side.png")) {
+                        if (face.equals("tnt_side.png")) {
                             String path = pathAddon + addonName + "/" + addonName + "_behavior_pack/entities/";
                             File dir = new File(path);
                             if (!dir.isDirectory())
@@ -941,7 +940,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                             // An item with a skin but no armor gets its icon copied. Armor items
                             // get armor textures and per-piece icons instead.
                             if (skin !=null && armor ==null)
-                                createNonArmorSKIN (skin,fileName,iconPath,addonName);
+                                createNonArmorSkin (skin,fileName,iconPath,addonName);
                             if (armor !=null) {
                                 if (armor.getArmorSkin() !=null) {
                                     // An armor skin whose first path part is "armor" is a bundled
@@ -1064,7 +1063,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                         }
                     }
 
-                    private void createNonArmorSKIN(String skin, String fileName, String iconPath, String addonName) {
+                    private void createNonArmorSkin(String skin, String fileName, String iconPath, String addonName) {
 
                         // Skins whose first path part is weapon, food, bow, tnt or block are
                         // bundled assets. Anything else is a device file.
@@ -1312,8 +1311,8 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                         MainActivity.getInstance().requestInterstitialAds();
                                     }
                                 }
-                                final AlertDialog.Builder AlertDialogInstallAddon = new AlertDialog.Builder(getActivity());
-                                AlertDialogInstallAddon.setTitle("Select world:");
+                                final AlertDialog.Builder worldDialogBuilder = new AlertDialog.Builder(getActivity());
+                                worldDialogBuilder.setTitle("Select world:");
                                 final ArrayList arrayListMinecraftWorld = Utils.getMinecraftWorld (Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds");
                                 // Sorts worlds by date in ascending order, then reverses the list
                                 // so the most recent world is first.
@@ -1325,13 +1324,13 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                 });
                                 Collections.reverse(arrayListMinecraftWorld);
                                 final ListviewWorldAdapter adapter = new ListviewWorldAdapter(getActivity(), arrayListMinecraftWorld);
-                                AlertDialogInstallAddon.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                                worldDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                AlertDialogInstallAddon.setAdapter(adapter, new DialogInterface.OnClickListener() {
+                                worldDialogBuilder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -1405,7 +1404,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                         }.execute();
                                     }
                                 });
-                                AlertDialogInstallAddon.show();
+                                worldDialogBuilder.show();
                             }
                         }.execute();
                     }
@@ -1707,7 +1706,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
     private void createJsonFile(String path, String addonName) {
 
         for (int i = 0; i < allEntityEditorList.size(); i++) {
-            String filename = null;
+            String matchedFileName = null;
             String behaviorPath = path + addonName + "/" + addonName + "_behavior_pack/entities/";
             File dir = new File(behaviorPath);
             if (!dir.isDirectory())
@@ -1716,17 +1715,17 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
             for (String fileName : allFileNameList) {
                 // Turns an internal file name back into the display name, which is the same
                 // transform setData uses. For example, "cave_spider" becomes "cave spider", then
-                // VietHoa gives "Cave Spider", which must equal the item's getFileName() for the
-                // JSON to be written under "cave_spider".
-                if (allEntityEditorList.get(i).getFileName().equals(VietHoa(fileName.replace("_", " ")))) {
-                    filename = fileName;
+                // capitalizeWords gives "Cave Spider", which must equal the item's getFileName()
+                // for the JSON to be written under "cave_spider".
+                if (allEntityEditorList.get(i).getFileName().equals(capitalizeWords(fileName.replace("_", " ")))) {
+                    matchedFileName = fileName;
                     break;
                 }
             }
-            if (filename.equals("evocation_illager"))
+            if (matchedFileName.equals("evocation_illager"))
                 Log.e("EEE", gson.toJson(allEntityEditorList.get(i).getEntitys()));
 
-            Utils.createJsonFile(behaviorPath, filename, gson.toJson(allEntityEditorList.get(i).getEntitys()));
+            Utils.createJsonFile(behaviorPath, matchedFileName, gson.toJson(allEntityEditorList.get(i).getEntitys()));
         }
     }
 
@@ -1741,15 +1740,15 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                 // Entities already in entityEditorList are left out, so the spinner offers only
                 // entities that have not been added yet.
                 if (!checkRes(resource.get(i))) {
-                    ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), icons.get(i), VietHoa(fileNameList.get(i).replace("_", " ")));
+                    ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), icons.get(i), capitalizeWords(fileNameList.get(i).replace("_", " ")));
                     data.add(item);
                 }
             }
             // Each spinner entry gets its parsed Entitys here, and entityList keeps the same
             // objects in the same order as data.
             for (int i = 0; i < data.size(); i++) {
-                String json = data.get(i).getRes();
-                Entitys en = loadObject(json);
+                String file = data.get(i).getRes();
+                Entitys en = loadObject(file);
                 data.get(i).setEntitys(en);
                 entityList.add(en);
             }

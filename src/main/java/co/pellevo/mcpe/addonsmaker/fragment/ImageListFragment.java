@@ -24,6 +24,7 @@ import co.pellevo.mcpe.addonsmaker.entity.UploadItem;
 import co.pellevo.mcpe.addonsmaker.model.SpacesItemDecoration;
 import co.pellevo.pacore.Utilities.JsonConvert;
 
+import com.android.volley.Request;
 import com.android.volley.error.VolleyError;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -172,8 +173,7 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
             public Map<String, String> getListParams() {
 
                 // Empty on purpose: page, limit and sort type all travel in the URL query.
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
 
             @Override
@@ -192,16 +192,16 @@ public class ImageListFragment extends Fragment implements AdapterView.OnItemSel
             networkAsyncTask.setLoadingAlert(false);
             networkAsyncTask.setErrorAlert(false);
         }
-        networkAsyncTask.setHttpMethod(0);
+        networkAsyncTask.setHttpMethod(Request.Method.GET);
         networkAsyncTask.execute();
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
         // A new filter starts over at page 1 with an empty list.
         page = 1;
-        filterParams = i;
+        filterParams = position;
         adapter.clearDataSource();
         Log.e("EEE", "getListUploadItem(page, limitItemOnPage, filterParams)");
         getListUploadItem(page, limitItemOnPage, filterParams);

@@ -62,7 +62,7 @@ public class ItemsFragment extends Fragment {
     List<String> blockFaces;
 
     public List<ProjectItem> listCategory;
-    SpinnerItemsAdapter adapt;
+    SpinnerItemsAdapter categoryAdapter;
 
     Data msg = new Data();
     Entitys tnt;
@@ -91,8 +91,8 @@ public class ItemsFragment extends Fragment {
      */
     public void refreshList() {
         for (int i = 0; i < itemsEditorList.size(); i++) {
-            ProjectItem entitys = itemsEditorList.get(i);
-            removeList(entitys);
+            ProjectItem item = itemsEditorList.get(i);
+            removeList(item);
         }
     }
 
@@ -127,11 +127,11 @@ public class ItemsFragment extends Fragment {
             }
         }
         if (msg.getNum() == 3 || item.getType() == 1){
-            adapt.notifyDataSetChanged();
+            categoryAdapter.notifyDataSetChanged();
             // Setting the adapter again resets the spinner, so the chosen position is read first
             // and restored after.
             int i = itemsFragmentView.spCategory.getSelectedItemPosition();
-            itemsFragmentView.spCategory.setAdapter(adapt);
+            itemsFragmentView.spCategory.setAdapter(categoryAdapter);
             itemsFragmentView.spCategory.setSelection(i);
         } else if (adapter != null && adapter.getCount() > 0){
             itemsFragmentView.spItems.setSelection(0);
@@ -149,14 +149,14 @@ public class ItemsFragment extends Fragment {
         if (listCategory.size() == 5) {
             Iterator<ProjectItem> iter = listCategory.iterator();
             while (iter.hasNext()) {
-                ProjectItem str = iter.next();
-                if (str.getFileName().equals("TNT")) {
+                ProjectItem category = iter.next();
+                if (category.getFileName().equals("TNT")) {
                     iter.remove();
                 }
             }
-            adapt.notifyDataSetChanged();
+            categoryAdapter.notifyDataSetChanged();
             int i = itemsFragmentView.spCategory.getSelectedItemPosition();
-            itemsFragmentView.spCategory.setAdapter(adapt);
+            itemsFragmentView.spCategory.setAdapter(categoryAdapter);
             itemsFragmentView.spCategory.setSelection(i);
         }
     }
@@ -178,15 +178,15 @@ public class ItemsFragment extends Fragment {
         // The two arrays are parallel: entry i of each makes one category. The names must match
         // the case labels in the category listener below.
         String[] nameCategory = new String[]{"Armor", "Weapon", "TNT", "Food", "Block"};
-        String[] weaponIcon = new String[]{"diamond_chestplate.png", "stone_sword.png", "tnt_side.png", "beef_raw.png", "stone.png"};
+        String[] iconCategory = new String[]{"diamond_chestplate.png", "stone_sword.png", "tnt_side.png", "beef_raw.png", "stone.png"};
         listCategory = new ArrayList<>();
         for (int i = 0; i < nameCategory.length; i++) {
-            ProjectItem itemCategory = new ProjectItem(weaponIcon[i], nameCategory[i]);
+            ProjectItem itemCategory = new ProjectItem(iconCategory[i], nameCategory[i]);
             listCategory.add(itemCategory);
         }
 
-        adapt = new SpinnerItemsAdapter(getActivity(), listCategory);
-        itemsFragmentView.spCategory.setAdapter(adapt);
+        categoryAdapter = new SpinnerItemsAdapter(getActivity(), listCategory);
+        itemsFragmentView.spCategory.setAdapter(categoryAdapter);
         setParams();
         loadWeaponItem();
         loadArmorItem();
@@ -398,9 +398,9 @@ public class ItemsFragment extends Fragment {
 
 
     /**
-     * Display name: underscores become spaces, VietHoa is applied, and the last four characters
-     * are dropped, which removes a ".png" suffix. Every file name must have at least four
-     * characters.
+     * Display name: underscores become spaces, capitalizeWords is applied, and the last four
+     * characters are dropped, which removes a ".png" suffix. Every file name must have at least
+     * four characters.
      */
     private void loadWeaponItem() {
         weaponItemList = new ArrayList<>();
@@ -410,7 +410,7 @@ public class ItemsFragment extends Fragment {
         String[] tempName = new String[weaponFaces.size()];
         for (int i = 0; i < weaponFaces.size(); i++) {
             String name = weaponFaces.get(i).replace("_", " ");
-            name = HomeFragment.VietHoa(name);
+            name = HomeFragment.capitalizeWords(name);
             tempName[i] = name.substring(0, name.length() - 4);
         }
         Arrays.sort(tempName);
@@ -432,7 +432,7 @@ public class ItemsFragment extends Fragment {
         String[] tempName = new String[blockFaces.size()];
         for (int i = 0; i < blockFaces.size(); i++) {
             String name = blockFaces.get(i).replace("_", " ");
-            name = HomeFragment.VietHoa(name);
+            name = HomeFragment.capitalizeWords(name);
             tempName[i] = name.substring(0, name.length() - 4);
         }
         Arrays.sort(tempName);
@@ -515,9 +515,6 @@ public class ItemsFragment extends Fragment {
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         // Integer math multiplies before dividing: a width of 1080 px gives 864 px.
         int wid8_10 = displaymetrics.widthPixels * 8 / 10;
-        int wid7_10 = displaymetrics.widthPixels * 7 / 10;
-        int wid6_10 = displaymetrics.widthPixels * 6 / 10;
-        int wid4_10 = displaymetrics.widthPixels * 4 / 10;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemsFragmentView.btnOk.getLayoutParams();
         params.width = wid8_10;
@@ -549,13 +546,13 @@ public class ItemsFragment extends Fragment {
     }
 
     /**
-     * Lists the file names under assets/items/<fl>. An IOException leaves the list empty.
+     * Lists the file names under assets/items/<folder>. An IOException leaves the list empty.
      */
-    private List<String> getAllFace(String fl) {
+    private List<String> getAllFace(String folder) {
         String[] faces = new String[0];
         List<String> list = new ArrayList<>();
         try {
-            faces = getContext().getAssets().list("items/" + fl);
+            faces = getContext().getAssets().list("items/" + folder);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -49,13 +49,13 @@ public class ProjectileFragment extends Fragment {
     List<Entitys> entityList;
     Gson gson = new Gson();
     /**
-     * Holds the most recently created instance, which getInstant returns.
+     * Holds the most recently created instance, which getInstance returns.
      */
     static ProjectileFragment projectileFragment;
     ProjectItem itemSelected = new ProjectItem();
     FragmentManager.OnBackStackChangedListener onBackStackChanged;
 
-    public static ProjectileFragment getInstant(){
+    public static ProjectileFragment getInstance(){
         return  projectileFragment;
     }
     @Override
@@ -175,9 +175,7 @@ public class ProjectileFragment extends Fragment {
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
         int width = displaymetrics.widthPixels * 8 / 10;
 
-        int parentControl = displaymetrics.widthPixels * 7 / 10;
         int child = displaymetrics.widthPixels * 6 / 10;
-        int button = displaymetrics.widthPixels * 4 / 10;
         LinearLayout.LayoutParams btnOkParams = (LinearLayout.LayoutParams) projectileFragmentView.btnOk.getLayoutParams();
         btnOkParams.width = child;
         projectileFragmentView.btnOk.setLayoutParams(btnOkParams);
@@ -204,35 +202,35 @@ public class ProjectileFragment extends Fragment {
      * result is an empty list.
      */
     private List<String> getAllFace() {
-        String tmp[] = {};
-        List<String> data = new ArrayList<>();
+        String files[] = {};
+        List<String> names = new ArrayList<>();
         try {
-            tmp = getContext().getAssets().list("projectile/icons");
+            files = getContext().getAssets().list("projectile/icons");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String s : tmp) {
-            data.add(s);
+        for (String file : files) {
+            names.add(file);
         }
-        return data;
+        return names;
     }
 
     /**
      * File names under assets projectile/file. As with icons, an IOException yields an empty list.
      */
     private List<String> getAllResources() {
-        String tmp[] = {};
-        List<String> data = new ArrayList<>();
+        String files[] = {};
+        List<String> names = new ArrayList<>();
 
         try {
-            tmp = getContext().getAssets().list("projectile/file");
+            files = getContext().getAssets().list("projectile/file");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String s : tmp) {
-            data.add(s);
+        for (String file : files) {
+            names.add(file);
         }
-        return data;
+        return names;
     }
 
     /**
@@ -290,8 +288,8 @@ public class ProjectileFragment extends Fragment {
             if (!checkRes(resource.get(i))) {
                 // resource, faces and fileNameList are read with the same index. This assumes
                 // icons match files by position and are at least as many. Underscores in the name
-                // become spaces before HomeFragment.VietHoa.
-                ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), "", HomeFragment.VietHoa(fileNameList.get(i).replace("_", " ")));
+                // become spaces before HomeFragment.capitalizeWords.
+                ProjectItem item = new ProjectItem(resource.get(i), faces.get(i), "", HomeFragment.capitalizeWords(fileNameList.get(i).replace("_", " ")));
                 data.add(item);
             }
         }

@@ -138,7 +138,6 @@ public class RemoveFragment extends Fragment {
     }
 
     public void loadWorld() {
-        String MINECRAFT_DIR = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds";
         ArrayList<World> arrWorld = Utils.getMinecraftWorld(MINECRAFT_DIR);
         // Sorted by date ascending, then reversed, so the newest world is listed first.
         Collections.sort(arrWorld, new Comparator<World>() {
@@ -154,8 +153,8 @@ public class RemoveFragment extends Fragment {
             wAdapter = new ListviewWorldAdapter(getActivity(), arrWorld);
             lvWorld.setAdapter(wAdapter);
             lvWorld.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    World world = (World) arg0.getItemAtPosition(arg2);
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    World world = (World) parent.getItemAtPosition(position);
                     showAddon(world.getFolder_name());
                 }
             });
