@@ -22,11 +22,8 @@ public class Adult {
     @SerializedName("minecraft:breedable")
     Breedable breedable;
 
-    /**
-     * The JSON key is behavior.breed whatever the field is called.
-     */
     @SerializedName("minecraft:behavior.breed")
-    Behavior behaviorBread;
+    Behavior behaviorBreed;
 
     @SerializedName("minecraft:rideable")
     Rideable rideable;
@@ -71,12 +68,12 @@ public class Adult {
         this.breedable = breedable;
     }
 
-    public Behavior getBehaviorBread() {
-        return behaviorBread;
+    public Behavior getBehaviorBreed() {
+        return behaviorBreed;
     }
 
-    public void setBehaviorBread(Behavior behaviorBread) {
-        this.behaviorBread = behaviorBread;
+    public void setBehaviorBreed(Behavior behaviorBreed) {
+        this.behaviorBreed = behaviorBreed;
     }
 
     public Rideable getRideable() {
