@@ -28,11 +28,8 @@ public class Adult {
     @SerializedName("minecraft:rideable")
     Rideable rideable;
 
-    /**
-     * The accessors follow the field's spelling, while the annotation holds the JSON key.
-     */
     @SerializedName("minecraft:behavior.run_around_like_crazy")
-    Behavior behaviorRunAoundLikeCrazy;
+    Behavior behaviorRunAroundLikeCrazy;
 
     /**
      * Scale is read in the SomeValue shape.
@@ -84,12 +81,12 @@ public class Adult {
         this.rideable = rideable;
     }
 
-    public Behavior getBehaviorRunAoundLikeCrazy() {
-        return behaviorRunAoundLikeCrazy;
+    public Behavior getBehaviorRunAroundLikeCrazy() {
+        return behaviorRunAroundLikeCrazy;
     }
 
-    public void setBehaviorRunAoundLikeCrazy(Behavior behaviorRunAoundLikeCrazy) {
-        this.behaviorRunAoundLikeCrazy = behaviorRunAoundLikeCrazy;
+    public void setBehaviorRunAroundLikeCrazy(Behavior behaviorRunAroundLikeCrazy) {
+        this.behaviorRunAroundLikeCrazy = behaviorRunAroundLikeCrazy;
     }
 
     public SomeValue getScale() {
