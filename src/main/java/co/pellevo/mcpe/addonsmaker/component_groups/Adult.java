@@ -122,9 +122,9 @@ public class Adult {
     }
 
     /**
-     * This returns the component object, not a boolean, and it is null when the key is absent.
+     * Null when the key is absent.
      */
-    public BurnsInDaylight isBurns_in_daylight() {
+    public BurnsInDaylight getBurns_in_daylight() {
         return burns_in_daylight;
     }
 
