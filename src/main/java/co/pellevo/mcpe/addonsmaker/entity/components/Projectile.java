@@ -150,7 +150,7 @@ public class Projectile {
         this.catchFire = catchFire;
     }
 
-    public double isAngleoffset() {
+    public double getAngleoffset() {
         return angleoffset;
     }
 
