@@ -2275,11 +2275,11 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             behaviorEndermanTakeBlock = components.getBehaviorEndermanTakeBlock();
             behaviorGuardianAttack = components.getBehaviorGuardianAttack();
             behaviorSlimeFloat = components.getBehaviorSlimeFloat();
-            behaviorSlime = components.getBehaviorSlime();
+            behaviorSlime = components.getBehaviorSlimeAttack();
             behaviorSlimeRandomDirection = components.getBehaviorSlimeRandomDirection();
             behaviorSlimeKeepOnJumping = components.getBehaviorSlimeKeepOnJumping();
             behaviorOcelotSitOnBlock = components.getBehaviorOcelotSitOnBlock();
-            behaviorSquid = components.getBehaviorSquid();
+            behaviorSquid = components.getBehaviorSquidDive();
             behaviorSilverfishMergeWithStone = components.getBehaviorSilverfishMergeWithStone();
             behaviorSquidMoveAwayFromGround = components.getBehaviorSquidMoveAwayFromGround();
             behaviorSquidFlee = components.getBehaviorSquidFlee();
@@ -2880,7 +2880,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             components.setBehaviorSlimeFloat(behaviorSlimeFloat);
 
         if (behaviorSlime != null)
-            components.setBehaviorSlime(behaviorSlime);
+            components.setBehaviorSlimeAttack(behaviorSlime);
 
         if (behaviorSlimeRandomDirection != null)
             components.setBehaviorSlimeRandomDirection(behaviorSlimeRandomDirection);
@@ -2892,7 +2892,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             components.setBehaviorOcelotSitOnBlock(behaviorOcelotSitOnBlock);
 
         if (behaviorSquid != null)
-            components.setBehaviorSquid(behaviorSquid);
+            components.setBehaviorSquidDive(behaviorSquid);
 
         if (behaviorSilverfishMergeWithStone != null)
             components.setBehaviorSilverfishMergeWithStone(behaviorSilverfishMergeWithStone);

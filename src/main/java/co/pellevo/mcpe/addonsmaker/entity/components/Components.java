@@ -176,11 +176,8 @@ public class Components {
     BehaviorMoveTowardsTarget behaviorMoveTowardsTarget;
     @SerializedName("minecraft:behavior.slime_float")
     Behavior behaviorSlimeFloat;
-    /**
-     * This field, and getBehaviorSlime/setBehaviorSlime, read and write the "slime_attack" key.
-     */
     @SerializedName("minecraft:behavior.slime_attack")
-    Behavior behaviorSlime;
+    Behavior behaviorSlimeAttack;
     @SerializedName("minecraft:behavior.slime_random_direction")
     Behavior behaviorSlimeRandomDirection;
     @SerializedName("minecraft:behavior.slime_keep_on_jumping")
@@ -203,11 +200,8 @@ public class Components {
     Behavior behaviorFleeSun;
     @SerializedName("minecraft:behavior.player_ride_tamed")
     Behavior behaviorPlayerRideTamed;
-    /**
-     * This field, and getBehaviorSquid/setBehaviorSquid, read and write the "squid_dive" key.
-     */
     @SerializedName("minecraft:behavior.squid_dive")
-    Behavior behaviorSquid;
+    Behavior behaviorSquidDive;
     @SerializedName("minecraft:behavior.silverfish_merge_with_stone")
     Behavior behaviorSilverfishMergeWithStone;
     @SerializedName("minecraft:behavior.squid_move_away_from_ground")
@@ -834,12 +828,12 @@ public class Components {
         this.behaviorSlimeFloat = behaviorSlimeFloat;
     }
 
-    public Behavior getBehaviorSlime() {
-        return behaviorSlime;
+    public Behavior getBehaviorSlimeAttack() {
+        return behaviorSlimeAttack;
     }
 
-    public void setBehaviorSlime(Behavior behaviorSlime) {
-        this.behaviorSlime = behaviorSlime;
+    public void setBehaviorSlimeAttack(Behavior behaviorSlimeAttack) {
+        this.behaviorSlimeAttack = behaviorSlimeAttack;
     }
 
     public Behavior getBehaviorSlimeRandomDirection() {
@@ -930,12 +924,12 @@ public class Components {
         this.behaviorPlayerRideTamed = behaviorPlayerRideTamed;
     }
 
-    public Behavior getBehaviorSquid() {
-        return behaviorSquid;
+    public Behavior getBehaviorSquidDive() {
+        return behaviorSquidDive;
     }
 
-    public void setBehaviorSquid(Behavior behaviorSquid) {
-        this.behaviorSquid = behaviorSquid;
+    public void setBehaviorSquidDive(Behavior behaviorSquidDive) {
+        this.behaviorSquidDive = behaviorSquidDive;
     }
 
     public Behavior getBehaviorSilverfishMergeWithStone() {
