@@ -115,7 +115,7 @@ public class EntitiesTest {
             ((Switch) editor.findViewById(R.id.swFireImmune)).setChecked(i == 0);
             shadowOf(activity).clickMenuItem(R.id.action_save);
             Host.idle();
-            Components cow = home.entityEditorList.get(0).getEntitys().getEntity().getComponent();
+            Components cow = home.entityEditorList.get(0).getEntitys().getEntity().getComponents();
             assertEquals(boxes[i][0], cow.getCollisionBox().getWidth(), 1e-9);
             assertEquals(boxes[i][1], cow.getCollisionBox().getHeight(), 1e-9);
             assertEquals(i == 0, cow.isFire_immune());

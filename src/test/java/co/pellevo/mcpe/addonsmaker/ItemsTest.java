@@ -102,7 +102,7 @@ public class ItemsTest {
         List<ProjectItem> added = ItemsFragment.getInstance().itemsEditorList;
         assertEquals("bow/bow_a.png", added.get(0).getSkin());
         assertEquals(Integer.valueOf(9), HomeFragment.getInstance().project.getFoodItems().getItems().getApple().getFood().getNutrition());
-        assertEquals(7.0, added.get(2).getEntitys().getEntity().getComponent().getExplode().getPower(), 0);
+        assertEquals(7.0, added.get(2).getEntitys().getEntity().getComponents().getExplode().getPower(), 0);
         assertFalse(names(R.id.spCategory).contains("TNT"));
     }
 

@@ -65,7 +65,7 @@ public class ProjectilesTest {
         assertEquals(1, list.getAdapter().getCount());
         ProjectItem saved = (ProjectItem) list.getAdapter().getItem(0);
         assertEquals(picked.getRes(), saved.getRes());
-        assertEquals(2.5, saved.getEntitys().getEntity().getComponent().getProjectile().getPower(), 0);
+        assertEquals(2.5, saved.getEntitys().getEntity().getComponents().getProjectile().getPower(), 0);
         assertEquals(2, spinner().getCount());
         for (int i = 0; i < spinner().getCount(); i++) {
             assertNotEquals(picked.getRes(), ((ProjectItem) spinner().getItemAtPosition(i)).getRes());

@@ -31,15 +31,11 @@ public class Entity implements Serializable{
         this.component_groups = component_groups;
     }
 
-    /**
-     * The accessor names lack the trailing s of the field components. Field-based serialization
-     * goes by the field name, not the accessor.
-     */
-    public Components getComponent() {
+    public Components getComponents() {
         return components;
     }
 
-    public void setComponent(Components components) {
+    public void setComponents(Components components) {
         this.components = components;
     }
 

@@ -238,7 +238,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         AddonFragment.getInstance().viewPager.setSwipeable(false);
         // components and component_groups are the entity's own objects, not copies. Edits are
         // written back into them and saved through entities.
-        components = entities.getEntity().getComponent();
+        components = entities.getEntity().getComponents();
         component_groups = entities.getEntity().getComponent_groups();
         // loadControl looks up the views that loadData and loadBehavior fill, so it must come
         // first. checkParse runs last because it attaches to fields created by all three.
@@ -847,7 +847,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                     for (int j = 0; j < item.size(); j++) {
                         // The entity's own name, its id without "minecraft:", is left out of the
                         // choices.
-                        if (!item.get(j).equals(entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "")))
+                        if (!item.get(j).equals(entities.getEntity().getComponents().getIdentifier().getId().replace("minecraft:", "")))
                         values.add(item.get(j));
                     }
 
@@ -1332,8 +1332,8 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
 
             // The top-level transformed is read last and wins when both the group and components
             // have one.
-            if (entities.getEntity().getComponent().getTransformed() != null) {
-                transformed = entities.getEntity().getComponent().getTransformed();
+            if (entities.getEntity().getComponents().getTransformed() != null) {
+                transformed = entities.getEntity().getComponents().getTransformed();
             }
 
             if (transformed != null) {
@@ -2075,7 +2075,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
             if (components.getIdentifier() != null && components.getIdentifier().getId() != null) {
                 // The id is shown without its prefix. saveToObject adds "minecraft:" back to the
                 // trimmed text, so "zombie" round-trips to "minecraft:zombie".
-                String nameofEntity = entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "");
+                String nameofEntity = entities.getEntity().getComponents().getIdentifier().getId().replace("minecraft:", "");
                 edName.setText(nameofEntity);
                 getActivity().setTitle(nameofEntity);
             }
@@ -2667,7 +2667,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
         if (swBreathable.isChecked()) {
             // Every breathable entity except the squid gets breathes_air set to true. The squid
             // keeps its loaded value.
-            if (!entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "").equals("squid"))
+            if (!entities.getEntity().getComponents().getIdentifier().getId().replace("minecraft:", "").equals("squid"))
                 breathable.setBreathesAir(true);
 
             breathable.setGeneratesBubbles(swGeneratesBubbles.isChecked());
@@ -3072,7 +3072,7 @@ public class EditorFragment extends Fragment implements ImageChooserListener {
                 // onto components.
                 saveToObject();
                 setObjectToComponent();
-                entities.getEntity().setComponent(components);
+                entities.getEntity().setComponents(components);
                 // The saved item reuses the res, face, icon and fileName captured in
                 // handleRequest. The skin is attached below.
                 ProjectItem projectItem = new ProjectItem(res, face, icon, fileName);

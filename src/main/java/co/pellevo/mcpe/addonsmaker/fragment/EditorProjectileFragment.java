@@ -221,7 +221,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
         loadControl(rootView);
 
         // Every later step reads from this, so a missing component object leaves projectile unset.
-        components = entities.getEntity().getComponent();
+        components = entities.getEntity().getComponents();
 
         loadData(inflater);
 
@@ -297,7 +297,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 if (components.getIdentifier().getId() != null) {
                     // The "minecraft:" prefix is removed for display, so "minecraft:arrow" shows
                     // as "arrow".
-                    name = entities.getEntity().getComponent().getIdentifier().getId().replace("minecraft:", "");
+                    name = entities.getEntity().getComponents().getIdentifier().getId().replace("minecraft:", "");
                     ed_name.setText(name);
                     getActivity().setTitle(name);
                 }
@@ -759,7 +759,7 @@ public class EditorProjectileFragment extends Fragment implements ImageChooserLi
                 // it below.
                 Log.e("--->", "" + gson.toJson(entities));
 
-                entities.getEntity().setComponent(components);
+                entities.getEntity().setComponents(components);
                 entities.getEntity().setComponent_groups(component_groups);
                 // This sets the events field, which holds any explode event added in saveToObject.
                 // It replaces whatever saveToObject put on the entity.

@@ -334,8 +334,8 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                 layout_armor.setVisibility(View.GONE);
                 // TNT mode reads the explode component through the whole entity chain, so the item
                 // must carry entities.
-                edtPower.setText(item.getEntitys().getEntity().getComponent().getExplode().getPower() + "");
-                swCauseFire.setChecked(item.getEntitys().getEntity().getComponent().getExplode().isCausesFire());
+                edtPower.setText(item.getEntitys().getEntity().getComponents().getExplode().getPower() + "");
+                swCauseFire.setChecked(item.getEntitys().getEntity().getComponents().getExplode().isCausesFire());
                 break;
             case 4:
                 layout_food.setVisibility(View.GONE);
@@ -849,13 +849,13 @@ public class ItemEditorFragment extends Fragment implements View.OnClickListener
                     }
                 }
             case 3:
-                item.getEntitys().getEntity().getComponent().getExplode().setCausesFire(swCauseFire.isChecked());
+                item.getEntitys().getEntity().getComponents().getExplode().setCausesFire(swCauseFire.isChecked());
                 // Text that does not parse as a double sets power to 4.0 rather than aborting the
                 // save.
                 try {
-                    item.getEntitys().getEntity().getComponent().getExplode().setPower(Double.parseDouble(edtPower.getText().toString()));
+                    item.getEntitys().getEntity().getComponents().getExplode().setPower(Double.parseDouble(edtPower.getText().toString()));
                 } catch (NumberFormatException numberFormatException) {
-                    item.getEntitys().getEntity().getComponent().getExplode().setPower(4.0);
+                    item.getEntitys().getEntity().getComponents().getExplode().setPower(4.0);
                 }
                 break;
         }
