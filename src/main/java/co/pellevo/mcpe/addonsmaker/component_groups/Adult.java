@@ -22,20 +22,14 @@ public class Adult {
     @SerializedName("minecraft:breedable")
     Breedable breedable;
 
-    /**
-     * The JSON key is behavior.breed whatever the field is called.
-     */
     @SerializedName("minecraft:behavior.breed")
-    Behavior behaviorBread;
+    Behavior behaviorBreed;
 
     @SerializedName("minecraft:rideable")
     Rideable rideable;
 
-    /**
-     * The accessors follow the field's spelling, while the annotation holds the JSON key.
-     */
     @SerializedName("minecraft:behavior.run_around_like_crazy")
-    Behavior behaviorRunAoundLikeCrazy;
+    Behavior behaviorRunAroundLikeCrazy;
 
     /**
      * Scale is read in the SomeValue shape.
@@ -71,12 +65,12 @@ public class Adult {
         this.breedable = breedable;
     }
 
-    public Behavior getBehaviorBread() {
-        return behaviorBread;
+    public Behavior getBehaviorBreed() {
+        return behaviorBreed;
     }
 
-    public void setBehaviorBread(Behavior behaviorBread) {
-        this.behaviorBread = behaviorBread;
+    public void setBehaviorBreed(Behavior behaviorBreed) {
+        this.behaviorBreed = behaviorBreed;
     }
 
     public Rideable getRideable() {
@@ -87,12 +81,12 @@ public class Adult {
         this.rideable = rideable;
     }
 
-    public Behavior getBehaviorRunAoundLikeCrazy() {
-        return behaviorRunAoundLikeCrazy;
+    public Behavior getBehaviorRunAroundLikeCrazy() {
+        return behaviorRunAroundLikeCrazy;
     }
 
-    public void setBehaviorRunAoundLikeCrazy(Behavior behaviorRunAoundLikeCrazy) {
-        this.behaviorRunAoundLikeCrazy = behaviorRunAoundLikeCrazy;
+    public void setBehaviorRunAroundLikeCrazy(Behavior behaviorRunAroundLikeCrazy) {
+        this.behaviorRunAroundLikeCrazy = behaviorRunAroundLikeCrazy;
     }
 
     public SomeValue getScale() {
@@ -128,9 +122,9 @@ public class Adult {
     }
 
     /**
-     * This returns the component object, not a boolean, and it is null when the key is absent.
+     * Null when the key is absent.
      */
-    public BurnsInDaylight isBurns_in_daylight() {
+    public BurnsInDaylight getBurns_in_daylight() {
         return burns_in_daylight;
     }
 
