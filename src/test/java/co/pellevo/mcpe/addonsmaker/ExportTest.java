@@ -141,6 +141,9 @@ public class ExportTest {
         assertTrue(new File(world, "resource_packs/MyAddon1_resource_pack/manifest.json").isFile());
         assertTrue(read(new File(world, "world_behavior_packs.json")).contains(uuid(behavior)));
         assertTrue(read(new File(world, "world_resource_packs.json")).contains(uuid(resource)));
+        // With no game installed there is nothing to launch: Open only closes the dialog.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** HOME: picks the entity at the spinner's position, taps OK and saves the editor. */

@@ -1397,7 +1397,9 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                                     public void onClick(View v) {
                                                         dialog.dismiss();
                                                         Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
-                                                        startActivity(launchIntent);
+                                                        if (launchIntent != null) {
+                                                            startActivity(launchIntent);
+                                                        }
                                                     }
                                                 });
                                             }
