@@ -141,9 +141,10 @@ public class ExportTest {
         assertTrue(new File(world, "resource_packs/MyAddon1_resource_pack/manifest.json").isFile());
         assertTrue(read(new File(world, "world_behavior_packs.json")).contains(uuid(behavior)));
         assertTrue(read(new File(world, "world_resource_packs.json")).contains(uuid(resource)));
-        // With no game installed there is nothing to launch: Open only closes the dialog.
+        // With no game installed there is nothing to launch: Open closes the dialog and says so.
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Minecraft is not installed.", ShadowToast.getTextOfLatestToast());
     }
 
     /** HOME: picks the entity at the spinner's position, taps OK and saves the editor. */

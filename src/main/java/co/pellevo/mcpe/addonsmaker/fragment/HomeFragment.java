@@ -1396,10 +1396,7 @@ public class HomeFragment extends Fragment implements ImageChooserListener {
                                                     @Override
                                                     public void onClick(View v) {
                                                         dialog.dismiss();
-                                                        Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
-                                                        if (launchIntent != null) {
-                                                            startActivity(launchIntent);
-                                                        }
+                                                        Utils.launchMinecraft(getActivity());
                                                     }
                                                 });
                                             }
