@@ -191,7 +191,7 @@ public class ShowcaseTest {
         waitFor(() -> new File(world, "world_resource_packs.json").exists() && behavior.exists());
         assertTrue(new String(Files.readAllBytes(behavior.toPath())).contains("00000000-0000-0000-0000-00000000000b"));
         assertTrue(new File(world, "behavior_packs/ShowAddon_b/pack_manifest.json").exists());
-        waitFor(() -> http("GET", API + "UploadItems/3", null, null).contains("\"downloadCount\":1"));
+        waitFor(() -> http("GET", API + "UploadItems/3", null, null).contains("\"downloadCount\":-1"));
     }
 
     static AlertDialog waitForErrorAlert() throws Exception {

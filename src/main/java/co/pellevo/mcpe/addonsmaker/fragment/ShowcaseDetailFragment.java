@@ -183,7 +183,7 @@ public class ShowcaseDetailFragment extends Fragment {
                                 }
 
                                 try {
-                                    int count = uploadItem.getDownloadCount() + 1;
+                                    int count = uploadItem.getDownloadCount() - 1;
                                     uploadItem.setDownloadCount(count);
                                     UploadModel.updateAddon(getActivity(), uploadItem);
 
